@@ -1,0 +1,27 @@
+package com.quatetia.common.service
+
+import android.app.IntentService
+import android.content.Intent
+
+import com.quatetia.event.NotifyShowWenhouEvent
+
+import org.greenrobot.eventbus.EventBus
+
+class WenhouService : IntentService("WenhouService") {
+    /**
+     * num is never reset, so a later intent on this instance never reaches 40.
+     */
+    private var num = 0
+
+    override fun onHandleIntent(intent: Intent?) {
+        // Runs 61 one-second steps on the worker thread and posts once, after about 40 seconds.
+        for (i in 0..60) {
+            if (num == 40) {
+                EventBus.getDefault().post(NotifyShowWenhouEvent())
+            }
+            Thread.sleep(1000)
+            num++
+        }
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.quatetia.common.utils
+
+import android.content.res.AssetFileDescriptor
+import android.media.AudioManager
+import android.media.MediaPlayer
+
+import com.cd.moyu.R
+import com.quatetia.App
+
+import java.io.IOException
+
+object PlayMedia {
+    private var mediaPlayer: MediaPlayer? = null
+
+    init {
+        mediaPlayer = MediaPlayer()
+    }
+
+    @Throws(IOException::class)
+    fun play() {
+        // The raw resource sits inside the APK, so only the startOffset and length slice of the
+        // descriptor is read.
+        val openRawResourceFd: AssetFileDescriptor = App.INSTANCE.resources.openRawResourceFd(R.raw.call_wait)
+        mediaPlayer?.apply {
+            setAudioStreamType(AudioManager.STREAM_MUSIC)
+            setDataSource(openRawResourceFd.fileDescriptor, openRawResourceFd.startOffset, openRawResourceFd.length)
+            // Must follow setDataSource and precede start.
+            prepare()
+            isLooping = true
+            // Returning true marks the error as handled, so no completion callback follows.
+            setOnErrorListener { mp, what, extra ->
+                reset()
+                PlayMedia.stop()
+                true
+            }
+            seekTo(0)
+            start()
+        }
+    }
+
+    fun stop() {
+        mediaPlayer?.apply {
+            stop()
+            reset()
+            release()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.quatetia.event
+
+/**
+ * 回复聊天事件
+ */
+class AgreeEvent

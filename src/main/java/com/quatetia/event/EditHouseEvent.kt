@@ -1,0 +1,6 @@
+package com.quatetia.event
+
+/**
+ * 修改房子地址
+ */
+class EditHouseEvent

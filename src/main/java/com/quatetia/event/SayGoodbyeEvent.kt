@@ -1,0 +1,6 @@
+package com.quatetia.event
+
+/**
+ * 道别  开启
+ */
+class SayGoodbyeEvent

@@ -1,0 +1,6 @@
+package com.quatetia.event
+
+/**
+ * Has no fields; subscribers react to its type alone.
+ */
+class ShipingEvent

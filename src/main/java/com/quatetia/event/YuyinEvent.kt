@@ -1,0 +1,6 @@
+package com.quatetia.event
+
+/**
+ * 语音通话事件
+ */
+class YuyinEvent

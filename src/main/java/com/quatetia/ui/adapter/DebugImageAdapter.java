@@ -1,0 +1,4 @@
+package com.quatetia.ui.adapter;
+
+public class DebugImageAdapter {
+}
