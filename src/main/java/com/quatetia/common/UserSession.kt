@@ -2,6 +2,7 @@ package com.quatetia.common
 
 import com.blankj.utilcode.util.SPUtils
 import com.zallero.findmee.app.MiChatApplication
+import com.zallero.findmee.common.constants.AppConstants
 import com.zallero.findmee.utils.AppUtil
 import com.zallero.findmee.utils.DimenUtil
 
@@ -15,11 +16,13 @@ object UserSession {
         get() = SPUtils.getInstance().getString(Constants.USERID)
         set(value) {
             SPUtils.getInstance().put(Constants.USERID, value)
+            AppConstants.SELF_ID = value
         }
     var password: String
         get() = SPUtils.getInstance().getString(Constants.PASSWORD)
         set(value) {
             SPUtils.getInstance().put(Constants.PASSWORD, value)
+            AppConstants.SELF_PASSWORD = value
         }
 
     fun getUserAgent(): String {

@@ -46,7 +46,8 @@ object HttpUtils {
         return okhttpClient!!
     }
 
-    const val BASE_URL = "https://api.app.example"
+    /** The server's address: the setting api.base_url (a system property) when given. */
+    val BASE_URL: String = System.getProperty("api.base_url", "https://api.app.example")
 
     /**
      * Built once when HttpUtils is initialized. getOkHttpClient runs only here, so all calls share
@@ -58,10 +59,6 @@ object HttpUtils {
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 
-    private val service = retrofit.create(ApiService::class.java)
-
-    fun getService(): ApiService {
-        return service
-    }
+    val service: ApiService = retrofit.create(ApiService::class.java)
 
 }

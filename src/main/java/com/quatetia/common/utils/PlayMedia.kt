@@ -12,15 +12,14 @@ import java.io.IOException
 object PlayMedia {
     private var mediaPlayer: MediaPlayer? = null
 
-    init {
-        mediaPlayer = MediaPlayer()
-    }
+    fun isPlaying(): Boolean = mediaPlayer?.isPlaying == true
 
     @Throws(IOException::class)
     fun play() {
         // The raw resource sits inside the APK, so only the startOffset and length slice of the
         // descriptor is read.
         val openRawResourceFd: AssetFileDescriptor = App.INSTANCE.resources.openRawResourceFd(R.raw.call_wait)
+        mediaPlayer = MediaPlayer()
         mediaPlayer?.apply {
             setAudioStreamType(AudioManager.STREAM_MUSIC)
             setDataSource(openRawResourceFd.fileDescriptor, openRawResourceFd.startOffset, openRawResourceFd.length)
@@ -44,5 +43,6 @@ object PlayMedia {
             reset()
             release()
         }
+        mediaPlayer = null
     }
 }

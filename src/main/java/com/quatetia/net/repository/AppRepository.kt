@@ -8,13 +8,13 @@ import okhttp3.MultipartBody
 
 class AppRepository{
 
-    suspend fun checkIsOldUser(openid: String?, type: String?): ApiResult<IsOldUserBean> {
+    suspend fun checkIsOldUser(openid: String, type: String): ApiResult<IsOldUserBean> {
         return HttpUtils.service.checkIsOldUser(openid, type).allData()
     }
-    suspend fun getUserId(udid: String?, sign: String?, imei: String?, mac: String?, imsi: String?, userId: String?, pwd: String?): ApiResult<UserBean> {
+    suspend fun getUserId(udid: String, sign: String, imei: String, mac: String, imsi: String, userId: String, pwd: String): ApiResult<UserBean> {
         return HttpUtils.service.getUserId(udid, sign, imei, mac, imsi, userId, pwd).allData()
     }
-     suspend fun phoneLogin(phone: String?, code: String?, sign: String?) =HttpUtils.service.phoneLogin(phone, code, sign).allData()
+     suspend fun phoneLogin(phone: String, code: String, sign: String) =HttpUtils.service.phoneLogin(phone, code, sign).allData()
 
     suspend fun logout()=HttpUtils.service.logout().allData()
 
@@ -29,13 +29,13 @@ class AppRepository{
     /**
      * Returned without allData(), so callers handle the raw response.
      */
-    suspend fun getTrends(type:String?,page:Int)=HttpUtils.service.getTrends(type,page)
+    suspend fun getTrends(type:String,page:Int)=HttpUtils.service.getTrends(type,page)
 
-    suspend fun  register(map:Map<String,String>?)=HttpUtils.service.register(map).allData()
+    suspend fun  register(map:Map<String,String>)=HttpUtils.service.register(map).allData()
 
-    suspend fun  phoneRegister(map:Map<String,String>?)=HttpUtils.service.phoneRegister(map).allData()
+    suspend fun  phoneRegister(map:Map<String,String>)=HttpUtils.service.phoneRegister(map).allData()
 
-    suspend fun  uploadUserInfo(map: Map<String, String>?)=HttpUtils.service.uploadUserInfo(map).allData()
+    suspend fun  uploadUserInfo(map: Map<String, String>)=HttpUtils.service.uploadUserInfo(map).allData()
 
     /**
      * Unwrapped with apiData() instead of allData(), unlike the other calls.
@@ -48,10 +48,10 @@ class AppRepository{
     /**
      * Like getTrends, passes the raw service response through.
      */
-    suspend fun postGirlData(type:Int,girl_user_id:String?,content:String?,list:String?)=
+    suspend fun postGirlData(type:Int,girl_user_id:String,content:String,list:String)=
             HttpUtils.service.postGirlData(type,girl_user_id,content,list)
 
 
-    suspend fun getTargetGirlData(userId:String?)=HttpUtils.service.getTargetGirlData(userId).allData()
+    suspend fun getTargetGirlData(userId:String)=HttpUtils.service.getTargetGirlData(userId).allData()
 
 }

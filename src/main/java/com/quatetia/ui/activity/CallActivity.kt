@@ -17,7 +17,7 @@ import com.quatetia.event.ShipingEvent
 import com.quatetia.event.YuyinEvent
 import com.quatetia.ui.widget.NiceImageView
 import com.zallero.findmee.utils.FastClickUtil
-import com.zallero.findmee.utils.PlayMedia
+import com.quatetia.common.utils.PlayMedia
 import org.greenrobot.eventbus.EventBus
 
 class CallActivity : BaseActivity() {
@@ -88,7 +88,7 @@ class CallActivity : BaseActivity() {
         isPicIntoStatus()
 
         // A sound that is already playing is left running rather than restarted.
-        if (!PlayMedia.isPlaying()) PlayMedia.play(PlayMedia.CALL_WAIT)
+        if (!PlayMedia.isPlaying()) PlayMedia.play()
 
         var message = Message()
         message.what = 1

@@ -20,7 +20,7 @@ import com.quatetia.common.base.BaseVmActivity
 import com.quatetia.common.core.ActivityHelper
 import com.quatetia.common.service.AgreeService
 import com.quatetia.common.service.WenhouService
-import com.quatetia.common.utils.FileUtil
+import com.zallero.findmee.utils.FileUtil
 import com.quatetia.common.utils.GlideUtils
 import com.quatetia.common.utils.showToast
 import com.quatetia.db.HomeDB
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Home screen whose layout follows GFManager.gFType: 0 means no partner, 1 means an invitation is
+ * Home screen whose layout follows GFManager.GFType: 0 means no partner, 1 means an invitation is
  * pending, and 2 means the pair is bound. Each ifNoGF/ifFalseGF/ifTrueGF call only redraws for its
  * own value.
  */
@@ -85,19 +85,19 @@ class HomeActivity : BaseVmActivity<HomeViewModel>(),View.OnClickListener {
         imgSetting.setOnClickListener(this)
         imgJubao.setOnClickListener(this)
         imgPerson.setOnClickListener(this)
-        // The first visit forces gFType to 0 before the three state branches run below, so a new
+        // The first visit forces GFType to 0 before the three state branches run below, so a new
         // user always starts in the no-partner layout.
-        if(UserManager.isFirstToHomeActivity){//第一次进入
-            GFManager.gFType=0
+        if(UserManager.isFirstToHomeActivity()){//第一次进入
+            GFManager.GFType=0
             UserManager.setIsFirstToHomeActivity()
         }
         GlideUtils.loadImageView(this,UserManager.headpho,imgLeftHead)
         tvUserNickname.text=UserManager.nickname
-        if(GFManager.gFType==1 || GFManager.gFType==2){
-            GlideUtils.loadImageView(this,GFManager.gFheadpho,imgRightHead)
+        if(GFManager.GFType==1 || GFManager.GFType==2){
+            GlideUtils.loadImageView(this,GFManager.GFheadpho,imgRightHead)
         }
         // At most one of these three calls changes the views, because each one checks a different
-        // gFType value.
+        // GFType value.
         ifNoGF()//无女朋友状态
         ifFalseGF()//假女朋友
         ifTrueGF()//真女朋友
@@ -117,16 +117,16 @@ class HomeActivity : BaseVmActivity<HomeViewModel>(),View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.imgChoose, R.id.imgPerson -> {
-                if(GFManager.gFType==0){
+                if(GFManager.GFType==0){
                     chooseDialog=ChooseLoverDialog.newInstance()
                     chooseDialog.setTrendList(trendList)
                     chooseDialog.show(supportFragmentManager,"chooseLoverDialog")
-                    // Dismissing the chooser always posts a type 0 binding with whatever gFuserId
+                    // Dismissing the chooser always posts a type 0 binding with whatever GFuserId
                     // holds at that moment.
-                    chooseDialog.setOnDismissListener {
-                        mViewModel.postGirlData(0,GFManager.gFuserId,"绑定用户", listOf())
+                    chooseDialog.onDismissListener = {
+                        mViewModel.postGirlData(0,GFManager.GFuserId,"绑定用户", listOf())
                     }
-                } else if(GFManager.gFType==1 || GFManager.gFType==2){
+                } else if(GFManager.GFType==1 || GFManager.GFType==2){
                     // This uses request code 188, the same as the greeting button, so the result
                     // is uploaded as upload type 1 and posted as type 1.
                     PictureSelectorUtil.openCameraRatioOne(this, 188)
@@ -149,7 +149,7 @@ class HomeActivity : BaseVmActivity<HomeViewModel>(),View.OnClickListener {
             }
             R.id.imgMiyu -> {
                 if(isHavaGF()){
-                    ActivityHelper.start(ChatActivity::class.java, mapOf("NICK_NAME" to GFManager.gFnickname,"OTHER_HEAD" to GFManager.gFheadpho,"USER_ID" to GFManager.gFuserId))
+                    ActivityHelper.start(ChatActivity::class.java, mapOf("NICK_NAME" to GFManager.GFnickname,"OTHER_HEAD" to GFManager.GFheadpho,"USER_ID" to GFManager.GFuserId))
                 }
             }
             R.id.imgYuyin -> {
@@ -195,7 +195,7 @@ class HomeActivity : BaseVmActivity<HomeViewModel>(),View.OnClickListener {
         // Besides returning the check, this shows a toast when there is no partner, so callers
         // need no message of their own.
         var isHaveGF=true
-        if(GFManager.gFType==0){
+        if(GFManager.GFType==0){
             isHaveGF=false
             showToast("你还没有女朋友呢~")
         }
@@ -204,7 +204,7 @@ class HomeActivity : BaseVmActivity<HomeViewModel>(),View.OnClickListener {
 
     //无女朋友状态
     private fun ifNoGF(){
-        if(GFManager.gFType==0){
+        if(GFManager.GFType==0){
             // WenhouService starts only in the no-partner state. AgreeService starts only in the
             // pending state.
             startService(Intent(this,WenhouService::class.java))//启动服务
@@ -218,7 +218,7 @@ class HomeActivity : BaseVmActivity<HomeViewModel>(),View.OnClickListener {
 
     //果照片后状态
     private fun ifFalseGF(){
-        if(GFManager.gFType==1){
+        if(GFManager.GFType==1){
             imgPerson.visibility=View.INVISIBLE
             imgGFOut.setBackgroundResource(R.mipmap.debug_icon7)
             imgStatus.setBackgroundResource(R.mipmap.debug_icon11)
@@ -226,8 +226,8 @@ class HomeActivity : BaseVmActivity<HomeViewModel>(),View.OnClickListener {
             tvContent2.text="把每天第一个笑容分享给心爱的人，让感情持续升温吧!"
             imgChoose.setBackgroundResource(R.mipmap.debug_bg7)
             status_hint_tv.visibility=View.GONE
-            GlideUtils.loadImageView(this,GFManager.gFheadpho,imgRightHead)
-            tvGFNickname.text=GFManager.gFnickname
+            GlideUtils.loadImageView(this,GFManager.GFheadpho,imgRightHead)
+            tvGFNickname.text=GFManager.GFnickname
             status_tv.text="等待对方接受邀请"
             llTips.visibility=View.VISIBLE
             startService(Intent(this,AgreeService::class.java))//启动服务
@@ -236,7 +236,7 @@ class HomeActivity : BaseVmActivity<HomeViewModel>(),View.OnClickListener {
 
     //果发送文后状态
     private fun ifTrueGF(){
-        if(GFManager.gFType==2){
+        if(GFManager.GFType==2){
             status_tv.text="相爱第一天"
             imgStatus.background=ContextCompat.getDrawable(this,R.mipmap.debug_icon11)
             tvContent1.text="生活需要仪式感"
@@ -245,9 +245,9 @@ class HomeActivity : BaseVmActivity<HomeViewModel>(),View.OnClickListener {
             status_hint_tv.visibility=View.GONE
             llTips.visibility=View.INVISIBLE
             imgPerson.visibility=View.INVISIBLE
-            GlideUtils.loadImageView(this,GFManager.gFheadpho,imgRightHead)
+            GlideUtils.loadImageView(this,GFManager.GFheadpho,imgRightHead)
             imgGFOut.setBackgroundResource(R.mipmap.debug_icon7)
-            tvGFNickname.text=GFManager.gFnickname
+            tvGFNickname.text=GFManager.GFnickname
         }
     }//真女朋友
 
@@ -266,15 +266,15 @@ class HomeActivity : BaseVmActivity<HomeViewModel>(),View.OnClickListener {
         })
         //女肮友信息
         mViewModel.girlDataLiveData.observe(this, Observer {
-            // This block runs for every girl-data response and always sets gFType to 1, then
+            // This block runs for every girl-data response and always sets GFType to 1, then
             // redraws the pending layout.
             it!!.girl_info.let { girlInfo: GirlInfo ->
                 with(GFManager) {
-                    gFuserId = girlInfo.user_id
-                    gFnickname = girlInfo.nickname
-                    gFheadpho = girlInfo.headpho
-                    gFSign = girlInfo.memotext
-                    gFType=1
+                    GFuserId = girlInfo.user_id
+                    GFnickname = girlInfo.nickname
+                    GFheadpho = girlInfo.headpho
+                    GFSign = girlInfo.memotext
+                    GFType=1
                 }
                 ifFalseGF()
             }
@@ -292,11 +292,11 @@ class HomeActivity : BaseVmActivity<HomeViewModel>(),View.OnClickListener {
             // letter, 3 photo. The second value is the uploaded URL, which is posted as the single
             // media item.
             if (it != null && it.first == 1) {
-                mViewModel.postGirlData(1,GFManager.gFuserId,"问候", listOf(it.second))
+                mViewModel.postGirlData(1,GFManager.GFuserId,"问候", listOf(it.second))
             } else if (it != null && it.first == 2) {
-                mViewModel.postGirlData(2,GFManager.gFuserId,qingshuContent, listOf(it.second))
+                mViewModel.postGirlData(2,GFManager.GFuserId,qingshuContent, listOf(it.second))
             } else if (it != null && it.first == 3) {
-                mViewModel.postGirlData(3,GFManager.gFuserId,"照片", listOf(it.second))
+                mViewModel.postGirlData(3,GFManager.GFuserId,"照片", listOf(it.second))
             }
         })
         mViewModel.postSuccess.observe(this, Observer {
@@ -305,7 +305,7 @@ class HomeActivity : BaseVmActivity<HomeViewModel>(),View.OnClickListener {
             // Type 0 is a binding request, so it moves the layout to pending. Any other type hides
             // the status panel.
             if (it == 0) {
-                GFManager.gFType=1
+                GFManager.GFType=1
                 ifFalseGF()
             } else {
                 status_ll.visibility=View.GONE//文后状态
@@ -328,7 +328,7 @@ class HomeActivity : BaseVmActivity<HomeViewModel>(),View.OnClickListener {
     fun sayGoodbyeEvent(event: SayGoodbyeEvent){
         rv.visibility=View.GONE
         status_ll.visibility=View.VISIBLE
-        // ifNoGF redraws only when gFType is already 0. This handler does not change gFType
+        // ifNoGF redraws only when GFType is already 0. This handler does not change GFType
         // itself.
         ifNoGF()
         imgRightHead.setBackgroundResource(0)
@@ -341,13 +341,13 @@ class HomeActivity : BaseVmActivity<HomeViewModel>(),View.OnClickListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun yuyinEvent(event: YuyinEvent){
-        mViewModel.postGirlData(4,GFManager.gFuserId,"语音", listOf())
+        mViewModel.postGirlData(4,GFManager.GFuserId,"语音", listOf())
         status_ll.visibility=View.GONE
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun shipingEvent(event: ShipingEvent){
-        mViewModel.postGirlData(5,GFManager.gFuserId,"视频", listOf())
+        mViewModel.postGirlData(5,GFManager.GFuserId,"视频", listOf())
         status_ll.visibility=View.GONE
     }
 
@@ -359,7 +359,7 @@ class HomeActivity : BaseVmActivity<HomeViewModel>(),View.OnClickListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun notifyShowWenhouEvent(event: NotifyShowWenhouEvent){
-        if(GFManager.gFType==0){
+        if(GFManager.GFType==0){
             // The greeting dialog is skipped while the lover chooser is open. The isInitialized
             // check covers the case where the chooser was never created.
             if(!::chooseDialog.isInitialized || !chooseDialog.isVisible){
@@ -372,11 +372,11 @@ class HomeActivity : BaseVmActivity<HomeViewModel>(),View.OnClickListener {
                     // Accepting posts a type 0 binding for this user and moves straight to the
                     // bound state (2), skipping the pending state.
                     mViewModel.postGirlData(0,trendList[normalPosition].userid,"", listOf())
-                    GFManager.gFType=2
-                    GFManager.gFSign=trendList[normalPosition].memotext
-                    GFManager.gFheadpho=trendList[normalPosition].smallheadpho
-                    GFManager.gFnickname=trendList[normalPosition].nickname
-                    GFManager.gFuserId=trendList[normalPosition].userid
+                    GFManager.GFType=2
+                    GFManager.GFSign=trendList[normalPosition].memotext
+                    GFManager.GFheadpho=trendList[normalPosition].smallheadpho
+                    GFManager.GFnickname=trendList[normalPosition].nickname
+                    GFManager.GFuserId=trendList[normalPosition].userid
                     ifTrueGF()
                 }
             }
@@ -385,12 +385,13 @@ class HomeActivity : BaseVmActivity<HomeViewModel>(),View.OnClickListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun agreeEvent(event: AgreeEvent){
-        GFManager.gFType
+        GFManager.GFType = 2
+        ifTrueGF()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun backdataEvent(event: BackDataEvent){
-        // ifFalseGF acts only when gFType is 1. The list update below runs in every state.
+        // ifFalseGF acts only when GFType is 1. The list update below runs in every state.
         ifFalseGF()
         homeAdapter.setNewData(event.it.content_info)
         if (event.it.content_info.size > 0) {

@@ -24,6 +24,7 @@ import com.quatetia.common.service.WeChatHelper
 import com.quatetia.common.utils.AppUtil
 import com.quatetia.common.utils.showToast
 import com.quatetia.event.WxResponseEvent
+import com.quatetia.ui.dialog.PhoneLoginDialog
 import com.quatetia.ui.viewmodel.LoginViewModel
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -122,6 +123,9 @@ class LoginActivity : BaseVmActivity<LoginViewModel>(), View.OnClickListener {
                         override fun onCancel() {}
                     })
             }
+            com.cd.moyu.R.id.imgPhone -> PhoneLoginDialog(this) { phone, code ->
+                mViewModel.phoneLogin(phone, code)
+            }.show()
             com.cd.moyu.R.id.imgWX -> if (isCheckboxChecked()) {
                 val iwxapi: IWXAPI = WeChatHelper.getIWXAPI()
                 // The client is checked before sending, since the request cannot be handled

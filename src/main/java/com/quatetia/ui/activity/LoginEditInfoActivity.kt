@@ -133,7 +133,7 @@ class LoginEditInfoActivity : BaseVmActivity<EditInfoViewModel>(), View.OnClickL
             // errno 0 is success and -1 closes the screen with the server message. Any other code
             // only dismisses the dialog and leaves the form open for another try.
             if (it.errno == 0) {
-                showToast(this, "注册成功")
+                showToast("注册成功")
                 UserManager.headpho = headimg
                 UserManager.birthDay = birthday
                 UserManager.sex = it.sex
@@ -144,13 +144,13 @@ class LoginEditInfoActivity : BaseVmActivity<EditInfoViewModel>(), View.OnClickL
                 ActivityHelper.finish(LoginEditInfoActivity::class.java)
             } else if (it.errno == -1) {
                 ActivityHelper.finish(LoginEditInfoActivity::class.java)
-                showToast(this, it.content)
+                showToast(it.content)
             }
         }
         mViewModel.phoneRegisterSuc.observe(this) {
             dismissProgressDialog()
             if (it) {
-                showToast(this, "注册成功")
+                showToast("注册成功")
                 UserManager.birthDay = birthday
                 ActivityHelper.start(HomeActivity::class.java)
                 ActivityHelper.finish(LoginEditInfoActivity::class.java)
@@ -207,20 +207,20 @@ class LoginEditInfoActivity : BaseVmActivity<EditInfoViewModel>(), View.OnClickL
                     // The phone flow uploads headFile before registering, so an avatar is
                     // mandatory here.
                     if (headimg.isEmpty()) {
-                        showToast(this, "请先选择头像")
+                        showToast("请先选择头像")
                     } else if (nickname.isEmpty()) {
-                        showToast(this, "昵称不能为空哦")
+                        showToast("昵称不能为空哦")
                     } else if (birthday.isEmpty()) {
-                        showToast(this, "生日不能为空哦")
+                        showToast("生日不能为空哦")
                     } else {
                         showProgressDialog(R.string.waitting)
                         mViewModel.uploadPic(headFile!!)
                     }
                 } else {
                     if (nickname.isEmpty()) {
-                        showToast(this, "昵称不能为空哦")
+                        showToast("昵称不能为空哦")
                     } else if (birthday.isEmpty()) {
-                        showToast(this, "生日不能为空哦")
+                        showToast("生日不能为空哦")
                     } else if (headFile != null) {
                         mViewModel.uploadPic(headFile!!)
                     } else {

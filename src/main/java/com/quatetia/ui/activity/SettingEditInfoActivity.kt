@@ -98,8 +98,8 @@ class SettingEditInfoActivity : BaseVmActivity<SettingEditInfoViewModel>() , Vie
             }
         }
 
-        etHouseName.setText(GFManager.houseName)
-        etHouseSign.setText(GFManager.houseSign)
+        etHouseName.setText(GFManager.HouseName)
+        etHouseSign.setText(GFManager.HouseSign)
 
         mHandler.sendEmptyMessage(MSG_LOAD_DATA)
         llBack.setOnClickListener(this)
@@ -176,8 +176,8 @@ class SettingEditInfoActivity : BaseVmActivity<SettingEditInfoViewModel>() , Vie
                     }
                     TYPE_HOUSE->{
                         //编辑房屋
-                        GFManager.houseName = etHouseName.text.toString()
-                        GFManager.houseSign = etHouseSign.text.toString()
+                        GFManager.HouseName = etHouseName.text.toString()
+                        GFManager.HouseSign = etHouseSign.text.toString()
                         showToast("保存成功")
 
                         //修改信息后刷新主页
@@ -280,7 +280,7 @@ class SettingEditInfoActivity : BaseVmActivity<SettingEditInfoViewModel>() , Vie
             }
         })
 
-        mViewModel.isUploadSuc().observe(this, Observer {
+        mViewModel.isUploadSuc.observe(this, Observer {
             // Local user fields change only after the server reports success, and they take the
             // form values as they stand at that moment.
             if(it){

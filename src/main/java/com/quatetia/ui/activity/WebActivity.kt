@@ -61,12 +61,12 @@ class WebActivity : BaseActivity() {
             this@WebActivity.title = intent
             // These identity headers are sent with the first page and with later same-host https
             // links, never with links to other hosts.
-            extraHeaders.put("User-Agent", UserSession.userAgent)
+            extraHeaders.put("User-Agent", UserSession.getUserAgent())
             extraHeaders.put("X-API-PASSWORD", AppConstants.SELF_PASSWORD)
             extraHeaders.put("X-API-USERID", AppConstants.SELF_ID)
             extraHeaders.put("language", "cn")
             val websetting = findViewById<WebView>(com.zallero.findmee.R.id.webView).settings
-            websetting.userAgentString = UserSession.userAgent
+            websetting.userAgentString = UserSession.getUserAgent()
             websetting.allowFileAccess = false
             websetting.savePassword = false
             websetting.useWideViewPort = true

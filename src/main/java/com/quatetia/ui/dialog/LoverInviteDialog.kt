@@ -65,7 +65,7 @@ class LoverInviteDialog : DialogFragment(), View.OnClickListener {
                 // non-empty.
                 if (loveInvite.isNotEmpty()){
                     GFManager.setLoveinvite(loveInvite)
-                    GFManager.setGFType(1)
+                    GFManager.GFType = 1
                     dismiss()
                     // This runs after GFManager is updated, so the listener sees the new invite
                     // and type. Closing through close_iv never calls it.

@@ -26,8 +26,8 @@ class LoginViewModel : BaseViewModel() {
             val mBaseBean = mRepository.checkIsOldUser(openid, type)
             if (mBaseBean.errno == 0) {
                 // 老用户
-                UserSession.setUserId((mBaseBean.data as IsOldUserBean).userid)
-                UserSession.setPassword((mBaseBean.data as IsOldUserBean).password)
+                UserSession.userId = (mBaseBean.data as IsOldUserBean).userid
+                UserSession.password = (mBaseBean.data as IsOldUserBean).password
                 getUserId()
             } else {
                 // 新用户
@@ -45,8 +45,8 @@ class LoginViewModel : BaseViewModel() {
 
     fun getUserId() {
         val udid = "8B8B8B8B-8B8B-8B8B-8B8B-" + StringUtil.getStringRandom(12)
-        val userid = UserSession.getUserId()
-        val pwd = UserSession.getPassword()
+        val userid = UserSession.userId
+        val pwd = UserSession.password
         var sign = "udid=$udid&imei=&num=" + (Math.random() * 1000 + 1000)
         try {
             val publicKey = MD5Utils.getPublicKey(
@@ -72,13 +72,13 @@ class LoginViewModel : BaseViewModel() {
             )
             if (baseBean.errno == 0) {
                 val userBean = baseBean.data as UserBean
-                UserManager.setSex(userBean.sex)
+                UserManager.sex = userBean.sex
                 if (userBean.userid?.isNotEmpty()!! && userBean.usersig.isNotEmpty()) {
-                    UserSession.setUserId(userBean.userid)
-                    UserManager.setSex(userBean.sex)
-                    UserManager.setHeadpho(userBean.avatar)
-                    UserSession.setPassword(userBean.pwd)
-                    UserManager.setNickname(userBean.nickname)
+                    UserSession.userId = userBean.userid!!
+                    UserManager.sex = userBean.sex
+                    UserManager.headpho = userBean.avatar
+                    UserSession.password = userBean.pwd
+                    UserManager.nickname = userBean.nickname
                     getUserIdSuc.postValue(true)
                 }
             } else if (baseBean.errno == 1) {
@@ -108,8 +108,8 @@ class LoginViewModel : BaseViewModel() {
             when (baseBean.errno) {
                 0 -> {
                     // 成功
-                    UserSession.setPassword((baseBean.data as PhoneLoginBean).password)
-                    UserSession.setUserId((baseBean.data as PhoneLoginBean).userid)
+                    UserSession.password = (baseBean.data as PhoneLoginBean).password
+                    UserSession.userId = (baseBean.data as PhoneLoginBean).userid
                     getUserId()
                 }
                 1 -> {

@@ -20,7 +20,7 @@ class SettingViewModel : BaseViewModel() {
 
     fun goodbye() {
         launch({
-            val id = GFManager.getGFuserId()
+            val id = GFManager.GFuserId
             // Type 6 is posted with empty content and list, and success is posted whatever the
             // response holds.
             mRepository.postGirlData(6, id, "", "")

@@ -1,0 +1,3 @@
+package com.quatetia.bean
+
+data class ForbidBean(val message: String)

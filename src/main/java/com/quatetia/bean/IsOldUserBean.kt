@@ -1,0 +1,3 @@
+package com.quatetia.bean
+
+data class IsOldUserBean(val userid: String, val password: String)

@@ -1,0 +1,32 @@
+package com.quatetia.bean;
+
+import java.util.List;
+
+/**
+ * A province of assets/province.json, with its cities and their areas.
+ */
+public class JsonBean {
+    private String name;
+    private List<CityBean> city;
+
+    public String getName() {
+        return name;
+    }
+
+    public List<CityBean> getCityList() {
+        return city;
+    }
+
+    public static class CityBean {
+        private String name;
+        private List<String> area;
+
+        public String getName() {
+            return name;
+        }
+
+        public List<String> getArea() {
+            return area;
+        }
+    }
+}

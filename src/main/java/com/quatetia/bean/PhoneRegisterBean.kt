@@ -1,0 +1,3 @@
+package com.quatetia.bean
+
+data class PhoneRegisterBean(val userid: String)

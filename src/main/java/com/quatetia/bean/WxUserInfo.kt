@@ -1,0 +1,6 @@
+package com.quatetia.bean
+
+/**
+ * The WeChat user's profile.
+ */
+class WxUserInfo

@@ -1,0 +1,18 @@
+package com.quatetia.common.utils;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+/**
+ * Whether another app is installed.
+ */
+public class AppUtil {
+    public static boolean isInstallApp(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.quatetia.db;
+
+import org.litepal.crud.LitePalSupport;
+
+/**
+ * Payload of a home feed entry: a photo.
+ */
+public class ZhaopianData extends LitePalSupport {
+    private String imgUrl;
+}

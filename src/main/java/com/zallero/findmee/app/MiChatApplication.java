@@ -1,0 +1,98 @@
+package com.zallero.findmee.app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Process;
+
+import com.blankj.utilcode.util.Utils;
+import com.quatetia.common.UserSession;
+import com.zallero.findmee.common.constants.AppConstants;
+
+import org.litepal.LitePal;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The app's Application: keeps the started activities, newest last, so that code without a
+ * Context can reach the top one, and sets up what the screens need before the first one starts.
+ */
+public class MiChatApplication extends Application {
+    private static MiChatApplication context;
+    private final List<Activity> activities = new ArrayList<>();
+
+    public static MiChatApplication getContext() {
+        return context;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = this;
+        Utils.init(this);
+        LitePal.initialize(this);
+        AppConstants.SELF_ID = UserSession.INSTANCE.getUserId();
+        AppConstants.SELF_PASSWORD = UserSession.INSTANCE.getPassword();
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                activities.add(activity);
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                activities.remove(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+        });
+    }
+
+    /**
+     * The activity started last that is still alive, or null.
+     */
+    public Activity getTopActivity() {
+        return activities.isEmpty() ? null : activities.get(activities.size() - 1);
+    }
+
+    /**
+     * Finishes every started activity of this class.
+     */
+    public void finishActivity(Class<?> cls) {
+        for (Activity activity : new ArrayList<>(activities)) {
+            if (activity.getClass() == cls) {
+                activity.finish();
+            }
+        }
+    }
+
+    /**
+     * Ends the app: finishes every activity, then its process.
+     */
+    public void exit() {
+        for (Activity activity : new ArrayList<>(activities)) {
+            activity.finish();
+        }
+        activities.clear();
+        Process.killProcess(Process.myPid());
+    }
+}

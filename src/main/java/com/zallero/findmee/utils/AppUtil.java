@@ -1,0 +1,46 @@
+package com.zallero.findmee.utils;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import com.zallero.findmee.app.MiChatApplication;
+
+/**
+ * Facts about this install, as the request headers report them.
+ */
+public class AppUtil {
+
+    public static String getAppVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    public static String getAppPackageName(Context context) {
+        return context.getPackageName();
+    }
+
+    public static String getSystemInfo() {
+        return Build.MODEL;
+    }
+
+    /**
+     * The store channel of this install: the manifest's UMENG_CHANNEL meta-data.
+     */
+    public static String getChannelName() {
+        Context context = MiChatApplication.getContext();
+        try {
+            ApplicationInfo info = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            if (info.metaData != null) {
+                return String.valueOf(info.metaData.get("UMENG_CHANNEL"));
+            }
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
+        return "";
+    }
+}

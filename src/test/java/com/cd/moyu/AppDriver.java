@@ -1,0 +1,230 @@
+package com.cd.moyu;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.blankj.utilcode.util.SPUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.ApiServer;
+
+/**
+ * Runs the app under Robolectric as a person would: starts the server stand-in on this machine,
+ * points the app at it, starts the launcher and follows each screen that the app opens.
+ */
+public class AppDriver {
+    private static ApiServer server;
+    /** The screens opened so far; a new driver ends those of the one before. */
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+    private Activity current;
+
+    /**
+     * A fresh install: ends the screens that an earlier driver in this JVM left (so they leave
+     * EventBus) and empties the default preferences store, which blankj's SPUtils keeps across
+     * Robolectric's tests.
+     */
+    public AppDriver() {
+        for (ActivityController<? extends Activity> controller : opened) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already ended
+            }
+        }
+        opened.clear();
+        SPUtils.getInstance().clear();
+    }
+
+    /** The server stand-in, started once for this JVM; the app's api.base_url points at it. */
+    public static synchronized ApiServer server() throws Exception {
+        if (server == null) {
+            String dir = System.getProperty("standin.data");
+            File data = dir != null ? new File(dir) : Files.createTempDirectory("standin").toFile();
+            server = ApiServer.start(0, data);
+            System.setProperty("api.base_url", server.baseUrl());
+        }
+        return server;
+    }
+
+    /** Starts the manifest's launcher activity. */
+    public Activity launch() throws Exception {
+        server();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
+        return open(main.setClassName(info.activityInfo.packageName, info.activityInfo.name));
+    }
+
+    /** Starts an activity from its intent and makes it the current screen. */
+    @SuppressWarnings("unchecked")
+    public Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(controller);
+        current = controller.get();
+        idle();
+        return current;
+    }
+
+    public Activity current() {
+        return current;
+    }
+
+    /** Runs what is due on the main thread, then opens the screens the app started meanwhile. */
+    public void idle() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null) {
+                open(next);
+            }
+        }
+    }
+
+    /** Waits, up to ten seconds, for the server's answers to bring the condition about. */
+    public boolean waitFor(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    /** The view of that id name, looked for in the shown dialogs first, then in the screen. */
+    public View view(String idName) {
+        int id = RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
+        Dialog dialog = shownDialog();
+        View found = dialog != null ? dialog.findViewById(id) : null;
+        return found != null ? found : current.findViewById(id);
+    }
+
+    public void click(String idName) throws Exception {
+        View v = view(idName);
+        if (v == null) {
+            throw new IllegalArgumentException("no view " + idName + " on " + current.getClass().getSimpleName());
+        }
+        v.performClick();
+        idle();
+    }
+
+    public void type(String idName, String text) throws Exception {
+        ((EditText) view(idName)).setText(text);
+        idle();
+    }
+
+    /** The dialog on top, if one is showing: a plain dialog or a dialog fragment's. */
+    public Dialog shownDialog() {
+        if (current instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) current).getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                        && ((DialogFragment) f).getDialog().isShowing()) {
+                    return ((DialogFragment) f).getDialog();
+                }
+            }
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    public static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The screen as text: its visible texts and controls, then a shown dialog's. */
+    public String screen() {
+        StringBuilder out = new StringBuilder("== " + current.getClass().getName()
+                + (current.isFinishing() ? " (finishing)" : "") + "\n");
+        dump(current.getWindow().getDecorView(), "", out);
+        Dialog dialog = shownDialog();
+        if (dialog != null) {
+            out.append("== dialog ").append(dialog.getClass().getName()).append("\n");
+            dump(dialog.getWindow().getDecorView(), "", out);
+        }
+        if (lastToast() != null) {
+            out.append("== last toast: ").append(lastToast()).append("\n");
+        }
+        return out.toString();
+    }
+
+    private static void dump(View v, String indent, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = v.getId() > 0 && (v.getId() >>> 24) == 0x7f
+                ? v.getResources().getResourceEntryName(v.getId()) : "";
+        String line = null;
+        if (v instanceof EditText) {
+            line = "[edit " + id + "] " + ((EditText) v).getText() + " (hint: " + ((EditText) v).getHint() + ")";
+        } else if (v instanceof TextView && (((TextView) v).getText().length() > 0 || !id.isEmpty())) {
+            line = (v instanceof Checkable ? "[" + (((Checkable) v).isChecked() ? "x" : " ") + "] " : "")
+                    + (v.isClickable() ? "<" + id + "> " : "") + ((TextView) v).getText();
+        } else if (v instanceof ImageView && !id.isEmpty()) {
+            line = (v.isClickable() ? "<" + id + "> (image)" : "(image " + id + ")");
+        } else if (!(v instanceof ViewGroup) && !id.isEmpty()) {
+            line = "(" + v.getClass().getSimpleName() + " " + id + ")";
+        }
+        if (line != null) {
+            out.append(indent).append(line.replace("\n", " ")).append("\n");
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) v;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), line != null ? indent + "  " : indent, out);
+            }
+        }
+    }
+
+    /** Writes a picture of the screen, with a shown dialog drawn over it. */
+    public void png(File file) throws Exception {
+        View root = current.getWindow().getDecorView().getRootView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        Dialog dialog = shownDialog();
+        if (dialog != null) {
+            View top = dialog.getWindow().getDecorView();
+            canvas.drawARGB(100, 0, 0, 0);
+            canvas.save();
+            canvas.translate((root.getWidth() - top.getWidth()) / 2f, (root.getHeight() - top.getHeight()) / 2f);
+            top.draw(canvas);
+            canvas.restore();
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

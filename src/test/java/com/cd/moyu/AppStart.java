@@ -1,0 +1,55 @@
+package com.cd.moyu;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/**
+ * The app's start (see README): the launcher under Robolectric, then the steps given in
+ * -Dsteps, separated by ';': click:ID, type:ID=TEXT, wait:SECONDS, back. After the start and
+ * after each step it prints the visible screen and writes target/screens/NN.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    @Test
+    public void start() throws Exception {
+        AppDriver app = new AppDriver();
+        System.out.println("server stand-in: " + AppDriver.server().baseUrl());
+        app.launch();
+        show(app, 0, "start");
+        String steps = System.getProperty("steps", "");
+        int n = 0;
+        for (String step : steps.split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) {
+                continue;
+            }
+            String arg = step.substring(step.indexOf(':') + 1);
+            if (step.startsWith("click:")) {
+                app.click(arg);
+            } else if (step.startsWith("type:")) {
+                app.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+            } else if (step.startsWith("wait:")) {
+                long end = System.currentTimeMillis() + (long) (Double.parseDouble(arg) * 1000);
+                app.waitFor(() -> System.currentTimeMillis() > end);
+            } else if (step.equals("back")) {
+                app.current().onBackPressed();
+                app.idle();
+            } else {
+                throw new IllegalArgumentException("unknown step " + step);
+            }
+            show(app, ++n, step);
+        }
+    }
+
+    private static void show(AppDriver app, int n, String step) throws Exception {
+        File png = new File(String.format("target/screens/%02d.png", n));
+        app.png(png);
+        System.out.println("\n### after " + step + " (" + png + ")\n" + app.screen());
+    }
+}

@@ -1,0 +1,742 @@
+/*
+ * A stand-in of the app's HTTP server (https://api.app.example), which can't be had. It serves
+ * every endpoint of com.quatetia.net.ApiService from data it really holds: users, SMS codes,
+ * partner bindings and posts are kept in memory and saved to DATA_DIR/data.json after every
+ * change; uploaded files go to DATA_DIR/files/ and are served back by GET. The SMS service is
+ * played too: codes it "sends" are appended to DATA_DIR/sms.log as "PHONE CODE" lines.
+ *
+ * Only the JDK and Gson. Run: java -cp gson.jar:. standin.ApiServer PORT DATA_DIR
+ *
+ * Answers are {sa, errno, content, data}. errno 0 = done; 1 and 2 = the per-endpoint meanings the
+ * app passes through ApiResult.allData(); -1 = not signed in / wrong credentials / no such user;
+ * 612 = registration refused. Every non-zero answer carries data.message (= content) because the
+ * app's error path does `data!!` and reads data.message, except mob_code_check's errno 1.
+ */
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLConnection;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.nio.file.StandardOpenOption;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.Period;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.function.Function;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class ApiServer {
+
+    // ---- stored data (saved as data.json) ------------------------------------------------------
+
+    static final class User {
+        String userid = "", password = "", usersig = "";
+        String openid = "", thirdType = "", phone = "";          // how the user signs in
+        String sex = "", nickname = "", headpho = "", smallheadpho = "", birthday = "", area = "";
+        String memotext = "", work = "", married = "";
+        String partnerId = "";                                   // current partner (post type 0/6)
+        long created;
+        Map<String, String> extra = new TreeMap<>();             // other set_user_info fields
+        List<Post> posts = new ArrayList<>();                    // types 1-5, oldest first
+    }
+
+    static final class Post {
+        int type;
+        String partnerId = "", text = "";
+        List<String> img = new ArrayList<>();
+        long time;
+    }
+
+    static final class SmsCode {
+        String code = "";
+        long sent;
+        boolean verified;                                        // checked for a phone with no user
+    }
+
+    static final class Data {
+        long nextId = 10001;
+        List<User> users = new ArrayList<>();
+        Map<String, SmsCode> codes = new TreeMap<>();            // by phone
+    }
+
+    // ---- a parsed request -----------------------------------------------------------------------
+
+    static final class FilePart {
+        String filename = "", contentType = "";
+        byte[] bytes = new byte[0];
+    }
+
+    static final class Req {
+        final Map<String, String> form = new HashMap<>();
+        final Map<String, FilePart> files = new HashMap<>();
+        String userId = "", password = "";
+
+        /** A form field, "" when absent. */
+        String p(String name) { return form.getOrDefault(name, ""); }
+
+        /** A form field that was really given: null when absent or sent as the literal "null". */
+        String given(String name) {
+            String v = form.get(name);
+            return v == null || v.equals("null") ? null : v;
+        }
+    }
+
+    private static final int PAGE_SIZE = 20;
+    private static final long CODE_TTL_MS = 30 * 60 * 1000L;
+    private static final long MAX_BODY = 32L << 20;
+    private static final String SMS_SIGN_KEY = "YOUR_SIGN_KEY";   // the app's (placeholder) key
+    private static final Pattern FILE_NAME = Pattern.compile("[A-Za-z0-9]+(\\.[A-Za-z0-9]{1,8})?");
+
+    private final Gson json = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private final Gson store = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Function<Req, Map<String, Object>>> routes = new LinkedHashMap<>();
+    private final Path dataFile, filesDir, smsLog;
+    private final Data data;
+    private HttpServer server;
+    private ExecutorService executor;
+
+    private ApiServer(File dataDir) throws IOException {
+        Path dir = dataDir.toPath();
+        dataFile = dir.resolve("data.json");
+        filesDir = dir.resolve("files");
+        smsLog = dir.resolve("sms.log");
+        Files.createDirectories(filesDir);
+        data = Files.exists(dataFile)
+                ? store.fromJson(Files.readString(dataFile, StandardCharsets.UTF_8), Data.class)
+                : new Data();
+        routes.put("/user/get_user_by_third.php", this::checkThird);
+        routes.put("/user/get_user_by_third_party.php", this::registerThird);
+        routes.put("/user/get_userid.php", this::signIn);
+        routes.put("/phone_check/mob_code_check.php", this::smsCheck);
+        routes.put("/user/user_register.php", this::registerPhone);
+        routes.put("/user/get_user_info_byself.php", this::selfInfo);
+        routes.put("/user/get_user_info.php", this::targetInfo);
+        routes.put("/user/set_user_info.php", this::setInfo);
+        routes.put("/user/user_cancellation.php", this::cancel);
+        routes.put("/trends/get_trends_list.php", this::trends);
+        routes.put("/new_packet/upload_file.php", this::upload);
+        routes.put("/new_packet_moyu/get_data.php", this::partnerData);   // also matched as suffix
+        routes.put("/new_packet_moyu/post_data.php", this::postData);     // also matched as suffix
+    }
+
+    /** Starts the server on 127.0.0.1:port (0 = any free port), data kept in dataDir. */
+    public static ApiServer start(int port, File dataDir) throws IOException {
+        ApiServer s = new ApiServer(dataDir);
+        s.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        s.executor = Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "standin-api");
+            t.setDaemon(true);
+            return t;
+        });
+        s.server.setExecutor(s.executor);
+        s.server.createContext("/", s::handle);
+        s.server.start();
+        return s;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    public static void main(String[] args) throws Exception {
+        if (args.length != 2) {
+            System.err.println("usage: ApiServer PORT DATA_DIR");
+            System.exit(2);
+        }
+        ApiServer s = start(Integer.parseInt(args[0]), new File(args[1]));
+        System.out.println("stand-in API server at " + s.baseUrl() + " (data in " + args[1] + ")");
+        Thread.currentThread().join();
+    }
+
+    // ---- HTTP plumbing --------------------------------------------------------------------------
+
+    private void handle(HttpExchange ex) {
+        try {
+            String method = ex.getRequestMethod(), path = ex.getRequestURI().getPath();
+            if (path.startsWith("/files/") && (method.equals("GET") || method.equals("HEAD"))) {
+                serveFile(ex, path.substring("/files/".length()));
+                return;
+            }
+            Function<Req, Map<String, Object>> route = route(path);
+            if (route == null) {
+                send(ex, 404, "text/plain; charset=utf-8", ("no such endpoint: " + path).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (!method.equals("POST")) {
+                ex.getResponseHeaders().set("Allow", "POST");
+                send(ex, 405, "text/plain; charset=utf-8", "POST only".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            Map<String, Object> answer;
+            try {
+                Req req = parse(ex);
+                synchronized (this) {
+                    answer = route.apply(req);
+                }
+            } catch (IllegalArgumentException e) {
+                send(ex, 400, "text/plain; charset=utf-8", String.valueOf(e.getMessage()).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            System.out.println("[standin] POST " + path + " -> errno " + answer.get("errno"));
+            send(ex, 200, "application/json; charset=utf-8", json.toJson(answer).getBytes(StandardCharsets.UTF_8));
+        } catch (RuntimeException | IOException e) {
+            e.printStackTrace();
+            try {
+                send(ex, 500, "text/plain; charset=utf-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+            } catch (IOException | RuntimeException ignored) {
+                // headers already sent
+            }
+        } finally {
+            ex.close();
+        }
+    }
+
+    /** Exact paths; the new_packet_moyu ones also under any prefix (ApiService gives them relative). */
+    private Function<Req, Map<String, Object>> route(String path) {
+        for (Map.Entry<String, Function<Req, Map<String, Object>>> e : routes.entrySet()) {
+            String key = e.getKey();
+            if (path.equals(key) || (key.startsWith("/new_packet_moyu/") && path.endsWith(key))) {
+                return e.getValue();
+            }
+        }
+        return null;
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        boolean head = ex.getRequestMethod().equals("HEAD");
+        ex.sendResponseHeaders(status, head ? -1 : body.length == 0 ? -1 : body.length);
+        if (!head && body.length > 0) {
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(body);
+            }
+        }
+    }
+
+    private void serveFile(HttpExchange ex, String name) throws IOException {
+        Path file = filesDir.resolve(name);
+        if (!FILE_NAME.matcher(name).matches() || !Files.isRegularFile(file)) {
+            send(ex, 404, "text/plain; charset=utf-8", "no such file".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String type = URLConnection.guessContentTypeFromName(name);
+        send(ex, 200, type == null ? "application/octet-stream" : type, Files.readAllBytes(file));
+    }
+
+    private static Req parse(HttpExchange ex) throws IOException {
+        Req req = new Req();
+        req.userId = nz(ex.getRequestHeaders().getFirst("X-API-USERID"));
+        req.password = nz(ex.getRequestHeaders().getFirst("X-API-PASSWORD"));
+        String query = ex.getRequestURI().getRawQuery();
+        if (query != null) {
+            parseForm(query, req.form);
+        }
+        byte[] body;
+        try (InputStream in = ex.getRequestBody()) {
+            body = in.readNBytes((int) MAX_BODY + 1);
+        }
+        if (body.length > MAX_BODY) {
+            throw new IllegalArgumentException("request body too large");
+        }
+        String type = nz(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (type.toLowerCase().startsWith("multipart/form-data")) {
+            Matcher m = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(type);
+            if (!m.find()) {
+                throw new IllegalArgumentException("multipart without boundary");
+            }
+            parseMultipart(body, m.group(1), req);
+        } else if (body.length > 0) {
+            parseForm(new String(body, StandardCharsets.UTF_8), req.form);
+        }
+        return req;
+    }
+
+    private static void parseForm(String s, Map<String, String> into) {
+        for (String pair : s.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq), v = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void parseMultipart(byte[] body, String boundary, Req req) {
+        byte[] delim = ("\r\n--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        byte[] all = new byte[body.length + 2];                  // leading CRLF: uniform delimiters
+        all[0] = '\r';
+        all[1] = '\n';
+        System.arraycopy(body, 0, all, 2, body.length);
+        byte[] blank = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
+        int pos = indexOf(all, delim, 0);
+        while (pos >= 0) {
+            int start = pos + delim.length;
+            if (start + 1 < all.length && all[start] == '-' && all[start + 1] == '-') break;   // end
+            int headEnd = indexOf(all, blank, start);
+            int next = headEnd < 0 ? -1 : indexOf(all, delim, headEnd + 4);
+            if (next < 0) throw new IllegalArgumentException("malformed multipart body");
+            String head = new String(all, start, headEnd - start, StandardCharsets.UTF_8);
+            String name = headerParam(head, "name"), filename = headerParam(head, "filename");
+            byte[] bytes = Arrays.copyOfRange(all, headEnd + 4, next);
+            if (name != null && filename != null) {
+                FilePart f = new FilePart();
+                f.filename = filename;
+                Matcher ct = Pattern.compile("(?im)^content-type:\\s*(\\S+)").matcher(head);
+                f.contentType = ct.find() ? ct.group(1) : "";
+                f.bytes = bytes;
+                req.files.put(name, f);
+            } else if (name != null) {
+                req.form.put(name, new String(bytes, StandardCharsets.UTF_8));
+            }
+            pos = next;
+        }
+    }
+
+    private static String headerParam(String head, String param) {
+        Matcher m = Pattern.compile("(?i)[;\\s]" + param + "=\"([^\"]*)\"").matcher(head);
+        return m.find() ? m.group(1) : null;
+    }
+
+    private static int indexOf(byte[] hay, byte[] needle, int from) {
+        outer:
+        for (int i = Math.max(from, 0); i <= hay.length - needle.length; i++) {
+            for (int j = 0; j < needle.length; j++) {
+                if (hay[i + j] != needle[j]) continue outer;
+            }
+            return i;
+        }
+        return -1;
+    }
+
+    // ---- answers --------------------------------------------------------------------------------
+
+    /** A JSON object with keys in the given order: obj("a", 1, "b", 2). */
+    private static Map<String, Object> obj(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    private static Map<String, Object> ok(int errno, String content, Object data) {
+        return obj("sa", "", "errno", errno, "content", content, "data", data);
+    }
+
+    /** A non-zero answer; data.message repeats content (the app reads it as ForbidBean/UserBean). */
+    private static Map<String, Object> fail(int errno, String message) {
+        return ok(errno, message, obj("message", message));
+    }
+
+    private static final Map<String, Object> NOT_SIGNED_IN = fail(-1, "登录已失效，请重新登录");
+
+    private Map<String, Object> userBean(User u) {            // UserBean
+        return obj("userid", u.userid, "usersig", u.usersig, "sex", u.sex, "avatar", u.headpho,
+                "pwd", u.password, "nickname", u.nickname, "message", "");
+    }
+
+    private Map<String, Object> userInfo(User u) {            // UserInfoBean (+ married = TargetBean)
+        return obj("userid", u.userid, "nickname", u.nickname, "birthday", u.birthday, "age", age(u.birthday),
+                "sex", u.sex, "area", u.area, "memotext", u.memotext, "headpho", u.headpho,
+                "work", u.work, "married", u.married);
+    }
+
+    private Map<String, Object> trend(User u) {               // TrendsBean
+        return obj("isvideo", "0", "id", u.userid, "userid", u.userid, "content", u.memotext,
+                "nickname", u.nickname, "memotext", u.memotext, "age", age(u.birthday),
+                "smallheadpho", u.smallheadpho.isEmpty() ? u.headpho : u.smallheadpho);
+    }
+
+    /** Whole years since a birthday written as y-m-d in any separators ("1990-05-01"); "" if none. */
+    private static String age(String birthday) {
+        Matcher m = Pattern.compile("(\\d{4})\\D+(\\d{1,2})\\D+(\\d{1,2})").matcher(birthday);
+        try {
+            if (m.find()) {
+                LocalDate b = LocalDate.of(Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)),
+                        Integer.parseInt(m.group(3)));
+                int years = Period.between(b, LocalDate.now()).getYears();
+                return years >= 0 ? String.valueOf(years) : "";
+            }
+        } catch (java.time.DateTimeException ignored) {
+            // not a real date
+        }
+        return "";
+    }
+
+    // ---- users ----------------------------------------------------------------------------------
+
+    private User find(Predicate<User> p) {
+        for (User u : data.users) if (p.test(u)) return u;
+        return null;
+    }
+
+    private User byId(String id) {
+        return id.isEmpty() ? null : find(u -> u.userid.equals(id));
+    }
+
+    private User caller(Req r) {
+        User u = byId(r.userId);
+        return u != null && same(u.password, r.password) ? u : null;
+    }
+
+    private static String md5(String s) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static boolean same(String a, String b) {
+        return MessageDigest.isEqual(a.getBytes(StandardCharsets.UTF_8), b.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private User newUser(String password) {
+        User u = new User();
+        u.userid = String.valueOf(data.nextId++);
+        u.password = password;
+        u.usersig = token(32);
+        u.created = System.currentTimeMillis();
+        data.users.add(u);
+        return u;
+    }
+
+    private String token(int len) {
+        String chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < len; i++) sb.append(chars.charAt(random.nextInt(chars.length())));
+        return sb.toString();
+    }
+
+    private static String sexOf(String s) {
+        return s.equals("1") || s.equals("2") ? s : "";
+    }
+
+    /** The profile fields both registrations take. */
+    private static void setProfile(User u, Req r) {
+        u.sex = sexOf(r.p("sex"));
+        u.nickname = r.p("nickname");
+        u.headpho = r.p("headpho");
+        u.smallheadpho = r.p("smallheadpho").isEmpty() ? u.headpho : r.p("smallheadpho");
+        u.area = r.p("area");
+    }
+
+    // ---- endpoints: sign-in and registration ----------------------------------------------------
+
+    /** get_user_by_third.php (openid, type): 0 + {userid, password} if known, 1 if not. */
+    private Map<String, Object> checkThird(Req r) {
+        String openid = r.p("openid"), type = r.p("type");
+        User u = openid.isEmpty() ? null : find(x -> x.openid.equals(openid) && x.thirdType.equalsIgnoreCase(type));
+        return u == null ? fail(1, "用户不存在")
+                : ok(0, "", obj("userid", u.userid, "password", u.password));
+    }
+
+    /**
+     * get_user_by_third_party.php: registers a QQ/WX user. ApiResult1: userid/sex/usersig/pwd sit
+     * at the top level; data is ForbidBean{message}. The password is made here (the app sends its
+     * access token as pwd and keeps the pwd answered).
+     */
+    private Map<String, Object> registerThird(Req r) {
+        String openid = r.p("openid"), type = r.p("type").toLowerCase();
+        if (openid.isEmpty() || type.isEmpty() || r.p("nickname").isEmpty()) {
+            return third(fail(1, "注册资料不完整"), null);
+        }
+        if (find(x -> x.openid.equals(openid) && x.thirdType.equals(type)) != null) {
+            return third(fail(612, "该账号已注册，请直接登录"), null);
+        }
+        User u = newUser(token(16));
+        u.openid = openid;
+        u.thirdType = type;
+        setProfile(u, r);
+        save();
+        return third(ok(0, "注册成功", obj("message", "注册成功")), u);
+    }
+
+    private static Map<String, Object> third(Map<String, Object> answer, User u) {
+        answer.put("userid", u == null ? "" : u.userid);
+        answer.put("sex", u == null ? "" : u.sex);
+        answer.put("usersig", u == null ? "" : u.usersig);
+        answer.put("pwd", u == null ? "" : u.password);
+        return answer;
+    }
+
+    /** get_userid.php (user_id, pwd): 0 + UserBean, -1 + {message} when they don't match. */
+    private Map<String, Object> signIn(Req r) {
+        User u = byId(r.p("user_id"));
+        if (u == null || !same(u.password, r.p("pwd"))) return fail(-1, "账号或密码错误");
+        return ok(0, "", userBean(u));
+    }
+
+    /**
+     * mob_code_check.php (phone, code, sign) -- plays the SMS service too. No pending code or an
+     * empty code: a new code is "sent" (sms.log), errno 2. Right code: 0 + {userid, password,
+     * mobile, code} for a phone with a user, else 1 + {mobile, code} (valid for user_register).
+     * Wrong code: 2. sign must be MD5 hex of phone + code + SMS_SIGN_KEY (as LoginViewModel makes it).
+     */
+    private Map<String, Object> smsCheck(Req r) {
+        String phone = r.p("phone"), code = r.p("code");
+        if (!phone.matches("\\+?\\d{5,20}")) return fail(2, "手机号格式不正确");
+        if (!md5(phone + code + SMS_SIGN_KEY).equalsIgnoreCase(r.p("sign"))) return fail(2, "签名错误");
+        SmsCode c = data.codes.get(phone);
+        if (c != null && System.currentTimeMillis() - c.sent > CODE_TTL_MS) c = null;
+        if (c == null || code.isEmpty()) {
+            c = new SmsCode();
+            c.code = String.format("%06d", random.nextInt(1_000_000));
+            c.sent = System.currentTimeMillis();
+            data.codes.put(phone, c);
+            save();
+            sms(phone, c.code);
+            return fail(2, "验证码已发送");
+        }
+        if (!c.code.equals(code)) return fail(2, "验证码错误");
+        User u = find(x -> x.phone.equals(phone));
+        if (u != null) {
+            data.codes.remove(phone);
+            save();
+            return ok(0, "登录成功", obj("userid", u.userid, "password", u.password, "mobile", phone, "code", code));
+        }
+        c.verified = true;
+        save();
+        return ok(1, "新用户，请完善资料", obj("mobile", phone, "code", code));
+    }
+
+    private void sms(String phone, String code) {
+        String line = phone + " " + code;
+        System.out.println("[standin sms] " + line);
+        try {
+            Files.writeString(smsLog, line + "\n", StandardCharsets.UTF_8,
+                    StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** user_register.php: needs a mobile+code pair mob_code_check verified; 0 + {userid} or 612. */
+    private Map<String, Object> registerPhone(Req r) {
+        String mobile = r.p("mobile"), code = r.p("code"), pwd = r.p("pwd");
+        if (mobile.isEmpty() || pwd.isEmpty() || r.p("nickname").isEmpty()) return fail(612, "注册资料不完整");
+        if (find(x -> x.phone.equals(mobile)) != null) return fail(612, "该手机号已注册");
+        SmsCode c = data.codes.get(mobile);
+        if (c == null || !c.verified || !c.code.equals(code) || System.currentTimeMillis() - c.sent > CODE_TTL_MS) {
+            return fail(612, "验证码错误或已过期");
+        }
+        User u = newUser(pwd);
+        u.phone = mobile;
+        setProfile(u, r);
+        data.codes.remove(mobile);
+        save();
+        return ok(0, "注册成功", obj("userid", u.userid));
+    }
+
+    // ---- endpoints: profile ---------------------------------------------------------------------
+
+    /** get_user_info_byself.php (caller from X-API-USERID/X-API-PASSWORD): 0 + UserInfoBean, or -1. */
+    private Map<String, Object> selfInfo(Req r) {
+        User u = caller(r);
+        return u == null ? NOT_SIGNED_IN : ok(0, "", userInfo(u));
+    }
+
+    /** get_user_info.php (userid): 0 + TargetBean, -1 when there is no such user. */
+    private Map<String, Object> targetInfo(Req r) {
+        User u = byId(r.p("userid"));
+        return u == null ? fail(-1, "用户不存在") : ok(0, "", userInfo(u));
+    }
+
+    /** set_user_info.php: stores the fields given (not absent, not "null"); 0, 1 (bad value), -1. */
+    private Map<String, Object> setInfo(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        String nickname = r.given("nickname"), sex = r.given("sex");
+        if (nickname != null && nickname.isBlank()) return fail(1, "昵称不能为空");
+        if (sex != null && sexOf(sex).isEmpty()) return fail(1, "性别只能是1或2");
+        for (Map.Entry<String, String> e : r.form.entrySet()) {
+            String v = r.given(e.getKey());
+            if (v == null) continue;
+            switch (e.getKey()) {
+                case "nickname": u.nickname = v; break;
+                case "sex": u.sex = v; break;
+                case "birthday": u.birthday = v; break;
+                case "area": u.area = v; break;
+                case "memotext": u.memotext = v; break;
+                case "work": u.work = v; break;
+                case "married": u.married = v; break;
+                case "headpho": u.headpho = v; break;
+                case "smallheadpho": u.smallheadpho = v; break;
+                default: u.extra.put(e.getKey(), v);
+            }
+        }
+        save();
+        return ok(0, "保存成功", null);
+    }
+
+    /** user_cancellation.php: removes the caller (and unbinds whoever had them as partner). */
+    private Map<String, Object> cancel(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        data.users.remove(u);
+        for (User x : data.users) if (x.partnerId.equals(u.userid)) x.partnerId = "";
+        save();
+        return ok(0, "账号已注销", null);
+    }
+
+    /** get_trends_list.php (type "new", page from 1): TrendsFather, newest users first. */
+    private Map<String, Object> trends(Req r) {
+        String type = r.p("type");
+        if (!type.isEmpty() && !type.equals("new")) return ok(1, "不支持的动态类型: " + type, List.of());
+        int page;
+        try {
+            page = Math.max(1, Integer.parseInt(r.p("page")));
+        } catch (NumberFormatException e) {
+            page = 1;
+        }
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (int i = data.users.size() - 1 - (page - 1) * PAGE_SIZE; i >= 0 && items.size() < PAGE_SIZE; i--) {
+            items.add(trend(data.users.get(i)));
+        }
+        return ok(0, "", items);
+    }
+
+    // ---- endpoints: files and partner content -----------------------------------------------------
+
+    /** upload_file.php (multipart part "file"): 0 + {type, img_url}; 1 when no file part. */
+    private Map<String, Object> upload(Req r) {
+        FilePart f = r.files.get("file");
+        if (f == null || f.bytes.length == 0) return fail(1, "没有收到文件");
+        Matcher m = Pattern.compile("\\.([A-Za-z0-9]{1,8})$").matcher(f.filename);
+        String name = token(20) + (m.find() ? "." + m.group(1).toLowerCase() : "");
+        try {
+            Files.write(filesDir.resolve(name), f.bytes);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return ok(0, "上传成功", obj("type", f.contentType, "img_url", baseUrl() + "files/" + name));
+    }
+
+    /**
+     * new_packet_moyu/get_data.php: 0 + GirlDataBean{girl_info, content_info} for the caller's
+     * partner; 0 + data null when there is none (the app then keeps its state); -1 not signed in.
+     */
+    private Map<String, Object> partnerData(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        User g = byId(u.partnerId);
+        if (g == null) return ok(0, "还没有绑定对象", null);
+        SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        List<Map<String, Object>> content = new ArrayList<>();
+        for (int i = u.posts.size() - 1; i >= 0; i--) {
+            Post p = u.posts.get(i);
+            if (p.partnerId.equals(g.userid)) {
+                content.add(obj("type", String.valueOf(p.type), "text", p.text, "img", p.img,
+                        "time", fmt.format(new Date(p.time))));
+            }
+        }
+        return ok(0, "", obj(
+                "girl_info", obj("user_id", g.userid, "headpho", g.smallheadpho.isEmpty() ? g.headpho : g.smallheadpho,
+                        "nickname", g.nickname, "memotext", g.memotext),
+                "content_info", content));
+    }
+
+    /**
+     * new_packet_moyu/post_data.php (type, girl_user_id, content, list): 0 bind girl_user_id as
+     * partner; 1-5 a post to the current partner (1-3 need an image in list); 6 goodbye (unbind).
+     * errno 0 done, 1 refused (with the reason), -1 not signed in.
+     */
+    private Map<String, Object> postData(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        int type;
+        try {
+            type = Integer.parseInt(r.p("type"));
+        } catch (NumberFormatException e) {
+            type = -1;
+        }
+        String gid = r.p("girl_user_id");
+        if (type == 0) {
+            User g = byId(gid);
+            if (g == null) return fail(1, "用户不存在");
+            if (g == u) return fail(1, "不能绑定自己");
+            u.partnerId = g.userid;
+            save();
+            return ok(0, "绑定成功", null);
+        }
+        if (type == 6) {
+            if (u.partnerId.isEmpty()) return fail(1, "还没有绑定对象");
+            u.partnerId = "";
+            save();
+            return ok(0, "已分手", null);
+        }
+        if (type < 1 || type > 5) return fail(1, "未知的类型: " + r.p("type"));
+        if (u.partnerId.isEmpty() || !u.partnerId.equals(gid)) return fail(1, "还没有绑定该用户");
+        List<String> img = new ArrayList<>();
+        if (!r.p("list").isBlank()) {
+            try {
+                String[] urls = json.fromJson(r.p("list"), String[].class);
+                for (String s : urls == null ? new String[0] : urls) if (s != null && !s.isBlank()) img.add(s);
+            } catch (JsonSyntaxException | IllegalStateException e) {
+                return fail(1, "list 不是图片地址的 JSON 数组");
+            }
+        }
+        if (type <= 3 && img.isEmpty()) return fail(1, "缺少图片");
+        Post p = new Post();
+        p.type = type;
+        p.partnerId = gid;
+        p.text = r.p("content");
+        p.img = img;
+        p.time = System.currentTimeMillis();
+        u.posts.add(p);
+        save();
+        return ok(0, "发送成功", null);
+    }
+
+    // ---- persistence ----------------------------------------------------------------------------
+
+    private void save() {
+        try {
+            Path tmp = dataFile.resolveSibling("data.json.tmp");
+            Files.writeString(tmp, store.toJson(data), StandardCharsets.UTF_8);
+            Files.move(tmp, dataFile, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static String nz(String s) {
+        return s == null ? "" : s;
+    }
+}
