@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -15,6 +17,7 @@ import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -62,6 +66,8 @@ public class AppDriver {
         }
         opened.clear();
         SPUtils.getInstance().clear();
+        // without the overlay grant, blankj's ToastUtils shows real Toasts, which Robolectric records
+        ShadowSettings.setCanDrawOverlays(false);
     }
 
     /** The server stand-in, started once for this JVM; the app's api.base_url points at it. */
@@ -131,13 +137,36 @@ public class AppDriver {
         return found != null ? found : current.findViewById(id);
     }
 
+    /** Clicks the view of that id name, else the shown view with that text. */
     public void click(String idName) throws Exception {
         View v = view(idName);
+        if (v == null) {
+            Dialog dialog = shownDialog();
+            v = withText(dialog != null ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView(), idName);
+        }
         if (v == null) {
             throw new IllegalArgumentException("no view " + idName + " on " + current.getClass().getSimpleName());
         }
         v.performClick();
         idle();
+    }
+
+    private static View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public void type(String idName, String text) throws Exception {
@@ -156,11 +185,27 @@ public class AppDriver {
             }
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        return dialog != null && dialog.isShowing() && activityOf(dialog.getContext()) == current ? dialog : null;
     }
 
+    private static Context activityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context;
+    }
+
+    /** The text of the last toast, made by Toast.makeText or with a view of its own (blankj's). */
     public static String lastToast() {
-        return ShadowToast.getTextOfLatestToast();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        View view = toast.getView();
+        while (view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {
+            view = ((ViewGroup) view).getChildAt(0);
+        }
+        return view instanceof TextView ? ((TextView) view).getText().toString() : null;
     }
 
     /** The screen as text: its visible texts and controls, then a shown dialog's. */
