@@ -24,6 +24,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -34,7 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -47,6 +51,7 @@ import standin.ApiServer;
  */
 public class AppDriver {
     private static ApiServer server;
+    private static File data;
     /** The screens opened so far; a new driver ends those of the one before. */
     private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
     private Activity current;
@@ -74,11 +79,35 @@ public class AppDriver {
     public static synchronized ApiServer server() throws Exception {
         if (server == null) {
             String dir = System.getProperty("standin.data");
-            File data = dir != null ? new File(dir) : Files.createTempDirectory("standin").toFile();
+            data = dir != null ? new File(dir) : Files.createTempDirectory("standin").toFile();
             server = ApiServer.start(0, data);
             System.setProperty("api.base_url", server.baseUrl());
         }
         return server;
+    }
+
+    /** The last code that the SMS stand-in sent to that phone. */
+    public static String smsCode(String phone) throws Exception {
+        String code = null;
+        for (String line : Files.readAllLines(new File(data, "sms.log").toPath())) {
+            if (line.startsWith(phone + " ")) {
+                code = line.substring(phone.length() + 1).trim();
+            }
+        }
+        return code;
+    }
+
+    /** Hands the current screen a picture as PictureSelector would after a pick for that request. */
+    public void pick(int requestCode, File picture) throws Exception {
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setCompressPath(picture.getPath());
+        media.setCompressed(true);
+        Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(current, requestCode, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        idle();
     }
 
     /** Starts the manifest's launcher activity. */
@@ -201,11 +230,20 @@ public class AppDriver {
         if (toast == null || toast.getView() == null) {
             return ShadowToast.getTextOfLatestToast();
         }
-        View view = toast.getView();
-        while (view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {
-            view = ((ViewGroup) view).getChildAt(0);
+        return textIn(toast.getView());
+    }
+
+    private static String textIn(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
         }
-        return view instanceof TextView ? ((TextView) view).getText().toString() : null;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = textIn(((ViewGroup) view).getChildAt(i));
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
     }
 
     /** The screen as text: its visible texts and controls, then a shown dialog's. */

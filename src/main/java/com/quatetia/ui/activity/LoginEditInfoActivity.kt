@@ -56,6 +56,9 @@ class LoginEditInfoActivity : BaseVmActivity<EditInfoViewModel>(), View.OnClickL
             // `type` here is the companion property; the parameter of the same name shadows it, so
             // `this.` is required.
             this.type = type
+            // A third-party start before this one must not send this form down its path.
+            access_token = ""
+            headimg = ""
             context.startActivity(intent)
         }
 

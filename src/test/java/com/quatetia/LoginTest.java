@@ -1,0 +1,133 @@
+package com.quatetia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.cd.moyu.AppDriver;
+import com.quatetia.common.UserManager;
+import com.quatetia.common.UserSession;
+import com.quatetia.ui.activity.HomeActivity;
+import com.quatetia.ui.activity.LoginActivity;
+import com.quatetia.ui.activity.LoginEditInfoActivity;
+import com.quatetia.ui.activity.WebActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.UUID;
+
+/** Sign-in and registration from the app's start, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    private static AppDriver toLogin() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launch();
+        app.click("tv_ok");
+        assertEquals(LoginActivity.class, app.current().getClass());
+        return app;
+    }
+
+    /** A QQ account seen for the first time fills in the form, registers and reaches home. */
+    private static AppDriver registerWithQq(String openid) throws Exception {
+        System.setProperty("qq.openid", openid);
+        AppDriver app = toLogin();
+        app.click("imgQQ");
+        assertTrue(app.waitFor(() -> app.current() instanceof LoginEditInfoActivity));
+        assertTrue(((EditText) app.view("etNickname")).getText().toString().startsWith("QQ用户"));
+        app.click("tvBirthday");
+        app.click("确定");
+        app.click("btnRegister");
+        assertTrue(app.waitFor(() -> app.current() instanceof HomeActivity));
+        return app;
+    }
+
+    @Test
+    public void qqNewUserRegistersThenOldUserGoesHome() throws Exception {
+        String openid = "QQ" + UUID.randomUUID();
+        registerWithQq(openid);
+        String userId = UserSession.INSTANCE.getUserId();
+        assertFalse(userId.isEmpty());
+
+        // a fresh install, the same QQ account: an old user, straight to home
+        AppDriver again = toLogin();
+        again.click("imgQQ");
+        assertTrue(again.waitFor(() -> again.current() instanceof HomeActivity));
+        assertEquals(userId, UserSession.INSTANCE.getUserId());
+
+        // the stored session: the next start goes straight to home
+        again.launch();
+        assertEquals(HomeActivity.class, again.current().getClass());
+    }
+
+    @Test
+    public void phoneSignInWithTheLoggedCodeAndRegistrationWithAnAvatar() throws Exception {
+        String phone = "139" + String.format("%08d", (int) (Math.random() * 1e8));
+        AppDriver app = toLogin();
+        app.click("imgPhone");
+        app.type("etPhone", phone);
+        app.click("tvLogin");
+        assertTrue(app.waitFor(() -> "验证码已发送".equals(AppDriver.lastToast())));
+        app.type("etCode", AppDriver.smsCode(phone));
+        app.click("tvLogin");
+        assertTrue(app.waitFor(() -> app.current() instanceof LoginEditInfoActivity));
+
+        app.type("etNickname", "小明");
+        app.click("tvBirthday");
+        app.click("确定");
+        app.click("btnRegister");
+        assertEquals("请先选择头像", AppDriver.lastToast());
+
+        File avatar = File.createTempFile("avatar", ".png");
+        Files.write(avatar.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        app.pick(103, avatar);
+        app.click("btnRegister");
+        assertTrue(app.waitFor(() -> app.current() instanceof HomeActivity));
+        assertTrue(app.waitFor(() -> UserManager.INSTANCE.getHeadpho().contains("/files/")));
+        assertEquals("小明", UserManager.INSTANCE.getNickname());
+    }
+
+    @Test
+    public void thirdPartyRegistrationOfAKnownAccountIsRefusedWith612() throws Exception {
+        String openid = "QQ" + UUID.randomUUID();
+        registerWithQq(openid);
+        // the same account registers again from a stale form: the server answers 612
+        AppDriver app = toLogin();
+        LoginEditInfoActivity.Companion.wxqqStart(app.current(), "token", "", openid, "重复", "qq");
+        app.idle();
+        Activity form = app.current();
+        app.click("tvBirthday");
+        app.click("确定");
+        app.click("btnRegister");
+        assertTrue(app.waitFor(form::isFinishing));
+    }
+
+    @Test
+    public void consentGatesThirdPartySignInAndLinksOpenThePages() throws Exception {
+        AppDriver app = toLogin();
+        app.click("cb");
+        app.click("imgQQ");
+        assertEquals("请先同意下方的协议~", AppDriver.lastToast());
+        assertEquals(LoginActivity.class, app.current().getClass());
+
+        app.click("cb");
+        app.click("imgWX");
+        assertEquals("您的设备未安装微信客户端", AppDriver.lastToast());
+
+        android.text.style.ClickableSpan[] links = ((android.text.Spanned) ((android.widget.TextView) app.view("cb"))
+                .getText()).getSpans(0, 100, android.text.style.ClickableSpan.class);
+        links[1].onClick(app.view("cb"));
+        app.idle();
+        assertEquals(WebActivity.class, app.current().getClass());
+        assertEquals("隐私政策", app.current().getIntent().getStringExtra("title"));
+        assertNotNull(app.current().getTitle());
+    }
+}
