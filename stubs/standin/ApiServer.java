@@ -615,7 +615,7 @@ public final class ApiServer {
         return ok(0, "账号已注销", null);
     }
 
-    /** get_trends_list.php (type "new", page from 1): TrendsFather, newest users first. */
+    /** get_trends_list.php (type "new", page from 1): TrendsFather, the other users, newest first. */
     private Map<String, Object> trends(Req r) {
         String type = r.p("type");
         if (!type.isEmpty() && !type.equals("new")) return ok(1, "不支持的动态类型: " + type, List.of());
@@ -625,9 +625,11 @@ public final class ApiServer {
         } catch (NumberFormatException e) {
             page = 1;
         }
+        List<User> others = new ArrayList<>(data.users);
+        others.remove(caller(r));
         List<Map<String, Object>> items = new ArrayList<>();
-        for (int i = data.users.size() - 1 - (page - 1) * PAGE_SIZE; i >= 0 && items.size() < PAGE_SIZE; i--) {
-            items.add(trend(data.users.get(i)));
+        for (int i = others.size() - 1 - (page - 1) * PAGE_SIZE; i >= 0 && items.size() < PAGE_SIZE; i--) {
+            items.add(trend(others.get(i)));
         }
         return ok(0, "", items);
     }

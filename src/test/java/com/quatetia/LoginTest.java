@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.EditText;
 
 import com.cd.moyu.AppDriver;
 import com.quatetia.common.UserManager;
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.UUID;
 
 /** Sign-in and registration from the app's start, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,24 +34,10 @@ public class LoginTest {
         return app;
     }
 
-    /** A QQ account seen for the first time fills in the form, registers and reaches home. */
-    private static AppDriver registerWithQq(String openid) throws Exception {
-        System.setProperty("qq.openid", openid);
-        AppDriver app = toLogin();
-        app.click("imgQQ");
-        assertTrue(app.waitFor(() -> app.current() instanceof LoginEditInfoActivity));
-        assertTrue(((EditText) app.view("etNickname")).getText().toString().startsWith("QQ用户"));
-        app.click("tvBirthday");
-        app.click("确定");
-        app.click("btnRegister");
-        assertTrue(app.waitFor(() -> app.current() instanceof HomeActivity));
-        return app;
-    }
-
     @Test
     public void qqNewUserRegistersThenOldUserGoesHome() throws Exception {
-        String openid = "QQ" + UUID.randomUUID();
-        registerWithQq(openid);
+        new AppDriver().signUpWithQq();
+        assertTrue(UserManager.INSTANCE.getNickname().startsWith("QQ用户"));
         String userId = UserSession.INSTANCE.getUserId();
         assertFalse(userId.isEmpty());
 
@@ -97,8 +81,8 @@ public class LoginTest {
 
     @Test
     public void thirdPartyRegistrationOfAKnownAccountIsRefusedWith612() throws Exception {
-        String openid = "QQ" + UUID.randomUUID();
-        registerWithQq(openid);
+        new AppDriver().signUpWithQq();
+        String openid = System.getProperty("qq.openid");
         // the same account registers again from a stale form: the server answers 612
         AppDriver app = toLogin();
         LoginEditInfoActivity.Companion.wxqqStart(app.current(), "token", "", openid, "重复", "qq");

@@ -31,12 +31,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.ArrayList;
@@ -73,6 +79,8 @@ public class AppDriver {
         SPUtils.getInstance().clear();
         // without the overlay grant, blankj's ToastUtils shows real Toasts, which Robolectric records
         ShadowSettings.setCanDrawOverlays(false);
+        // Robolectric's media player plays any sound as two seconds of nothing
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
     }
 
     /** The server stand-in, started once for this JVM; the app's api.base_url points at it. */
@@ -110,6 +118,35 @@ public class AppDriver {
         idle();
     }
 
+    /** Registers a user with the server stand-in, as another install of the app would. */
+    public static void seedUser(String nickname) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server().baseUrl() + "user/get_user_by_third_party.php").openConnection();
+        http.setDoOutput(true);
+        String form = "type=qq&sex=2&headpho=&nickname=" + URLEncoder.encode(nickname, "UTF-8")
+                + "&openid=" + UUID.randomUUID() + "&token=" + UUID.randomUUID();
+        http.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        if (http.getResponseCode() != 200) {
+            throw new IllegalStateException("seeding " + nickname + ": " + http.getResponseCode());
+        }
+        http.getInputStream().close();
+    }
+
+    /** From a fresh install's start to home, as a new QQ user who fills in the form. */
+    public AppDriver signUpWithQq() throws Exception {
+        System.setProperty("qq.openid", "QQ" + UUID.randomUUID());
+        launch();
+        click("tv_ok");
+        click("imgQQ");
+        waitFor(() -> view("btnRegister") != null);
+        click("tvBirthday");
+        click("确定");
+        click("btnRegister");
+        if (!waitFor(() -> current.getClass().getSimpleName().equals("HomeActivity"))) {
+            throw new AssertionError("not home: " + screen());
+        }
+        return this;
+    }
+
     /** Starts the manifest's launcher activity. */
     public Activity launch() throws Exception {
         server();
@@ -141,6 +178,12 @@ public class AppDriver {
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() != null) {
                 open(next);
+            }
+        }
+        // a screen that finished gives way to the one under it
+        for (int i = opened.size() - 1; i >= 0 && current.isFinishing(); i--) {
+            if (!opened.get(i).get().isFinishing()) {
+                current = opened.get(i).get();
             }
         }
     }
@@ -203,18 +246,30 @@ public class AppDriver {
         idle();
     }
 
-    /** The dialog on top, if one is showing: a plain dialog or a dialog fragment's. */
+    /** The dialog on top, if one is showing: a dialog fragment's (the innermost), or a plain one. */
     public Dialog shownDialog() {
         if (current instanceof FragmentActivity) {
-            for (Fragment f : ((FragmentActivity) current).getSupportFragmentManager().getFragments()) {
-                if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
-                        && ((DialogFragment) f).getDialog().isShowing()) {
-                    return ((DialogFragment) f).getDialog();
-                }
+            Dialog dialog = shownDialog(((FragmentActivity) current).getSupportFragmentManager().getFragments());
+            if (dialog != null) {
+                return dialog;
             }
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() && activityOf(dialog.getContext()) == current ? dialog : null;
+    }
+
+    private static Dialog shownDialog(List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            Dialog inner = shownDialog(f.getChildFragmentManager().getFragments());
+            if (inner != null) {
+                return inner;
+            }
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                    && ((DialogFragment) f).getDialog().isShowing()) {
+                return ((DialogFragment) f).getDialog();
+            }
+        }
+        return null;
     }
 
     private static Context activityOf(Context context) {

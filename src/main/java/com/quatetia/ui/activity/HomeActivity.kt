@@ -266,15 +266,15 @@ class HomeActivity : BaseVmActivity<HomeViewModel>(),View.OnClickListener {
         })
         //女肮友信息
         mViewModel.girlDataLiveData.observe(this, Observer {
-            // This block runs for every girl-data response and always sets GFType to 1, then
-            // redraws the pending layout.
+            // This block runs for every girl-data response: a partner not yet bound (2) is
+            // pending (1), and the pending layout is redrawn.
             it!!.girl_info.let { girlInfo: GirlInfo ->
                 with(GFManager) {
                     GFuserId = girlInfo.user_id
                     GFnickname = girlInfo.nickname
                     GFheadpho = girlInfo.headpho
                     GFSign = girlInfo.memotext
-                    GFType=1
+                    if (GFType != 2) GFType=1
                 }
                 ifFalseGF()
             }
@@ -302,10 +302,10 @@ class HomeActivity : BaseVmActivity<HomeViewModel>(),View.OnClickListener {
         mViewModel.postSuccess.observe(this, Observer {
             // Girl data is fetched again after every successful post, whatever its type.
             mViewModel.getGirlData()
-            // Type 0 is a binding request, so it moves the layout to pending. Any other type hides
-            // the status panel.
+            // Type 0 is a binding request, so it moves the layout to pending unless the partner
+            // already answered. Any other type hides the status panel.
             if (it == 0) {
-                GFManager.GFType=1
+                if (GFManager.GFType != 2) GFManager.GFType=1
                 ifFalseGF()
             } else {
                 status_ll.visibility=View.GONE//文后状态

@@ -1,0 +1,159 @@
+package com.quatetia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cd.moyu.AppDriver;
+import com.quatetia.common.GFManager;
+import com.quatetia.event.AgreeEvent;
+import com.quatetia.event.NotifyShowWenhouEvent;
+import com.quatetia.ui.activity.CallActivity;
+import com.quatetia.ui.activity.ChatActivity;
+import com.quatetia.ui.activity.EditQingshuActivity;
+import com.quatetia.ui.activity.HomeActivity;
+import com.quatetia.ui.dialog.JubaoDialog;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** The couple's home, signed in, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private AppDriver app;
+
+    @Before
+    public void signUp() throws Exception {
+        for (int i = 0; i < 5; i++) {
+            AppDriver.seedUser("路人" + i);
+        }
+        app = new AppDriver().signUpWithQq();
+    }
+
+    private String text(String id) {
+        return ((TextView) app.view(id)).getText().toString();
+    }
+
+    private int rows() {
+        RecyclerView rv = (RecyclerView) app.view("rv");
+        return rv.getAdapter().getItemCount();
+    }
+
+    /** Chooses the first user of the trends and confesses: the invitation is pending. */
+    private void chooseLover() throws Exception {
+        app.click("imgChoose");
+        assertTrue(app.waitFor(() -> app.view("banner") != null));
+        app.click("submit_iv");
+        app.click("submit_iv");
+        assertEquals("你还没表白呢~", AppDriver.lastToast());
+        app.type("content_edit", "做我女朋友吧");
+        app.click("submit_iv");
+        assertTrue(app.waitFor(() -> "等待对方接受邀请".equals(text("status_tv"))));
+        assertEquals(1, GFManager.INSTANCE.getGFType());
+    }
+
+    @Test
+    public void choosingALoverLeavesTheInvitationPendingUntilItIsAccepted() throws Exception {
+        chooseLover();
+        String partner = GFManager.INSTANCE.getGFnickname();
+        assertTrue(partner.startsWith("路人"));
+        assertEquals(partner, text("tvGFNickname"));
+
+        EventBus.getDefault().post(new AgreeEvent());
+        app.idle();
+        assertEquals(2, GFManager.INSTANCE.getGFType());
+        assertEquals("相爱第一天", text("status_tv"));
+    }
+
+    @Test
+    public void answeringAGreetingBindsThatUser() throws Exception {
+        assertTrue(app.waitFor(() -> app.view("imgChoose") != null && GFManager.INSTANCE.getGFType() == 0));
+        EventBus.getDefault().post(new NotifyShowWenhouEvent());
+        app.idle();
+        String name = text("tvName");
+        app.click("imgCommit");
+        assertEquals(2, GFManager.INSTANCE.getGFType());
+        assertEquals("相爱第一天", text("status_tv"));
+        assertEquals(name, text("tvGFNickname"));
+    }
+
+    @Test
+    public void withoutAPartnerTheJobsToast() throws Exception {
+        for (String id : new String[] {"imgWenhou", "imgQingshu", "imgZhaopian", "imgMiyu", "imgYuyin", "imgShiping"}) {
+            app.click(id);
+            assertEquals(id, "你还没有女朋友呢~", AppDriver.lastToast());
+            assertEquals(HomeActivity.class, app.current().getClass());
+        }
+    }
+
+    @Test
+    public void aLoveLetterIsPostedAndShownInTheList() throws Exception {
+        chooseLover();
+        app.click("imgQingshu");
+        assertEquals(EditQingshuActivity.class, app.current().getClass());
+        app.type("et_title", "见字如面");
+        File photo = File.createTempFile("letter", ".jpg");
+        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        app.pick(103, photo);
+        app.click("发送");
+        assertTrue(app.waitFor(() -> app.current() instanceof HomeActivity && rows() == 1));
+        assertEquals(View.VISIBLE, app.view("rv").getVisibility());
+    }
+
+    @Test
+    public void aGreetingPhotoFromTheCameraIsPosted() throws Exception {
+        chooseLover();
+        File photo = File.createTempFile("hello", ".jpg");
+        Files.write(photo.toPath(), new byte[] {4, 5, 6});
+        app.pick(188, photo);
+        assertTrue(app.waitFor(() -> rows() == 1));
+    }
+
+    @Test
+    public void hangingUpAVoiceCallPostsIt() throws Exception {
+        chooseLover();
+        app.click("imgYuyin");
+        assertEquals(CallActivity.class, app.current().getClass());
+        Thread.sleep(250);
+        app.click("btnGuaduan");
+        assertTrue(app.waitFor(() -> app.current() instanceof HomeActivity && rows() == 1));
+    }
+
+    @Test
+    public void aChatMessageIsKeptAndShownAgain() throws Exception {
+        chooseLover();
+        app.click("imgMiyu");
+        assertEquals(ChatActivity.class, app.current().getClass());
+        app.click("sendMsgBtn");
+        assertEquals("你还没输入内容呢~", AppDriver.lastToast());
+        app.type("editMsg", "晚安");
+        app.click("sendMsgBtn");
+        app.click("back");
+
+        app.click("imgMiyu");
+        RecyclerView messages = (RecyclerView) app.view("rvMsg");
+        assertEquals(1, messages.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anEmptyReportIsRefused() throws Exception {
+        chooseLover();
+        app.click("imgJubao");
+        assertTrue(app.shownDialog() instanceof JubaoDialog);
+        app.click("tvCommit");
+        assertEquals("输入不能为空", AppDriver.lastToast());
+        app.type("etContent", "骚扰");
+        app.click("tvCommit");
+        assertEquals(View.VISIBLE, app.view("tvSucc").getVisibility());
+    }
+}
