@@ -38,6 +38,9 @@ public class HomeTest {
             AppDriver.seedUser("路人" + i);
         }
         app = new AppDriver().signUpWithQq();
+        // the trends (the users to choose from) come with the home
+        HomeActivity home = (HomeActivity) app.current();
+        assertTrue(app.waitFor(() -> home.getMViewModel().getTrendsList().getValue() != null));
     }
 
     private String text(String id) {
@@ -77,7 +80,6 @@ public class HomeTest {
 
     @Test
     public void answeringAGreetingBindsThatUser() throws Exception {
-        assertTrue(app.waitFor(() -> app.view("imgChoose") != null && GFManager.INSTANCE.getGFType() == 0));
         EventBus.getDefault().post(new NotifyShowWenhouEvent());
         app.idle();
         String name = text("tvName");
