@@ -9,6 +9,7 @@ import com.quatetia.common.UserManager
 import com.quatetia.common.base.BaseVmActivity
 import com.quatetia.common.core.ActivityHelper
 import com.quatetia.common.utils.showToast
+import com.quatetia.event.BackDataEvent
 import com.quatetia.event.EditHouseEvent
 import com.quatetia.event.SayGoodbyeEvent
 import com.quatetia.ui.dialog.GoodebyeDialog
@@ -38,6 +39,8 @@ class SettingActivity : BaseVmActivity<SettingViewModel>(), View.OnClickListener
             findViewById<View>(id).setOnClickListener(this)
         }
         showHouse()
+        // the partner's data, fresh from the server, for home's list
+        mViewModel.getGirlData()
     }
 
     override fun onClick(v: View) {
@@ -64,6 +67,9 @@ class SettingActivity : BaseVmActivity<SettingViewModel>(), View.OnClickListener
             GFManager.clearGFData()
             EventBus.getDefault().post(SayGoodbyeEvent())
             finish()
+        }
+        mViewModel.girlDataLiveData.observe(this) {
+            if (it != null) EventBus.getDefault().post(BackDataEvent(it))
         }
         logoutViewModel.isLogoutSuc.observe(this) {
             UserManager.clearAll()
