@@ -105,8 +105,15 @@ public class AppDriver {
         return code;
     }
 
-    /** Hands the current screen a picture as PictureSelector would after a pick for that request. */
+    /**
+     * Hands the current screen a picture as PictureSelector would after a pick for that request
+     * (its album, open over the screen, is closed first): Robolectric has no photos to pick.
+     */
     public void pick(int requestCode, File picture) throws Exception {
+        if (current.getClass().getName().startsWith("com.luck.")) {
+            current.finish();
+            idle();
+        }
         LocalMedia media = new LocalMedia();
         media.setPath(picture.getPath());
         media.setCompressPath(picture.getPath());

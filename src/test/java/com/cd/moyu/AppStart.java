@@ -9,7 +9,9 @@ import java.io.File;
 
 /**
  * The app's start (see README): the launcher under Robolectric, then the steps given in
- * -Dsteps, separated by ';': click:ID, type:ID=TEXT, wait:SECONDS, back. After the start and
+ * -Dsteps, separated by ';': click:ID (or a shown text), type:ID=TEXT, pick:REQUEST=FILE (the
+ * picture a person would pick in the album or camera opened for that request), wait:SECONDS,
+ * back. After the start and
  * after each step it prints the visible screen and writes target/screens/NN.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +36,8 @@ public class AppStart {
                 app.click(arg);
             } else if (step.startsWith("type:")) {
                 app.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+            } else if (step.startsWith("pick:")) {
+                app.pick(Integer.parseInt(arg.substring(0, arg.indexOf('='))), new File(arg.substring(arg.indexOf('=') + 1)));
             } else if (step.startsWith("wait:")) {
                 long end = System.currentTimeMillis() + (long) (Double.parseDouble(arg) * 1000);
                 app.waitFor(() -> System.currentTimeMillis() > end);
