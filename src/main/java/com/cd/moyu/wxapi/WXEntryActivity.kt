@@ -3,16 +3,17 @@ package com.cd.moyu.wxapi
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import com.quatetia.common.service.WXLoginService
 import com.quatetia.common.service.WeChatHelper
+import com.quatetia.event.WxCodeEvent
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+import org.greenrobot.eventbus.EventBus
 
 /**
- * WeChat hands its answer to a sign-in request to this activity; an approved one goes on to
- * WXLoginService.
+ * WeChat hands its answer to a sign-in request to this activity; an approved one's code goes to
+ * the login screen.
  */
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
@@ -31,7 +32,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onResp(resp: BaseResp) {
         if (resp is SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
-            WXLoginService().login(resp.code)
+            EventBus.getDefault().post(WxCodeEvent(resp.code))
         }
     }
 }

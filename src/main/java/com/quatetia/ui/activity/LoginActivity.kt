@@ -23,6 +23,7 @@ import com.quatetia.common.service.WXLoginService
 import com.quatetia.common.service.WeChatHelper
 import com.quatetia.common.utils.AppUtil
 import com.quatetia.common.utils.showToast
+import com.quatetia.event.WxCodeEvent
 import com.quatetia.event.WxResponseEvent
 import com.quatetia.ui.dialog.PhoneLoginDialog
 import com.quatetia.ui.viewmodel.LoginViewModel
@@ -183,6 +184,15 @@ class LoginActivity : BaseVmActivity<LoginViewModel>(), View.OnClickListener {
         openid: String
     ) {
         LoginEditInfoActivity.wxqqStart(this, accesstoken, imgurl, openid, nickName, type)
+    }
+
+    /**
+     * 微信授权码: its service turns it into the user's profile (wxEvent)
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun wxCodeEvent(event: WxCodeEvent) {
+        wxLoginService = WXLoginService()
+        wxLoginService!!.login(event.code)
     }
 
     /**
