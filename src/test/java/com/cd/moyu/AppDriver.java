@@ -163,6 +163,17 @@ public class AppDriver {
         return open(main.setClassName(info.activityInfo.packageName, info.activityInfo.name));
     }
 
+    /**
+     * Starts the launcher activity of that class name (the manifest has one per part of the app,
+     * e.g. com.zallero.findmee.app.ui.activity.StartActivity).
+     */
+    public Activity launch(String activityClassName) throws Exception {
+        server();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication().getPackageName(), activityClassName);
+        return open(main);
+    }
+
     /** Starts an activity from its intent and makes it the current screen. */
     @SuppressWarnings("unchecked")
     public Activity open(Intent intent) throws Exception {

@@ -11,7 +11,8 @@ import java.io.File;
  * The app's start (see README): the launcher under Robolectric, then the steps given in
  * -Dsteps, separated by ';': click:ID (or a shown text), type:ID=TEXT, pick:REQUEST=FILE (the
  * picture a person would pick in the album or camera opened for that request), wait:SECONDS,
- * back. After the start and
+ * back. -Dlauncher=CLASS starts that launcher activity instead of the manifest's first one
+ * (com.zallero.findmee.app.ui.activity.StartActivity: the findmee part). After the start and
  * after each step it prints the visible screen and writes target/screens/NN.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -22,7 +23,12 @@ public class AppStart {
     public void start() throws Exception {
         AppDriver app = new AppDriver();
         System.out.println("server stand-in: " + AppDriver.server().baseUrl());
-        app.launch();
+        String launcher = System.getProperty("launcher", "");
+        if (launcher.isEmpty()) {
+            app.launch();
+        } else {
+            app.launch(launcher);
+        }
         show(app, 0, "start");
         String steps = System.getProperty("steps", "");
         int n = 0;

@@ -1,5 +1,10 @@
 package com.zallero.findmee.new_login;
 
+import android.app.Activity;
+import android.content.Intent;
+
+import com.zallero.findmee.login.entity.UserSession;
+import com.zallero.findmee.login.ui.activity.LoginActivity;
 import com.zallero.findmee.utils.AppUtil;
 
 /**
@@ -14,5 +19,18 @@ public class UserLoginHelper {
      */
     public static boolean IS_MI() {
         return CHANNEL_XIAOMI.equals(AppUtil.getChannelName());
+    }
+
+    /**
+     * True when someone is signed in; otherwise opens the sign-in screen over the activity.
+     */
+    public static boolean isLogin(Activity activity) {
+        if (!UserSession.getUserid().isEmpty()) {
+            return true;
+        }
+        if (activity != null) {
+            activity.startActivity(new Intent(activity, LoginActivity.class));
+        }
+        return false;
     }
 }

@@ -10,6 +10,18 @@ public class HttpApi {
     /** Feedback from the user: form fields phone and content. */
     public static final String USER_RETURN = "/user/user_return.php";
 
+    /** The SMS check: an empty code asks for one, a code signs in (known phone) or may register. */
+    public static final String MOB_CODE_CHECK = "/phone_check/mob_code_check.php";
+
+    /** Registers a phone whose code was checked: mobile, code, pwd, sex, nickname. */
+    public static final String USER_REGISTER = "/user/user_register.php";
+
+    /** Signs in with user_id and pwd. */
+    public static final String GET_USERID = "/user/get_userid.php";
+
+    /** Deletes the signed-in user's account. */
+    public static final String USER_CANCELLATION = "/user/user_cancellation.php";
+
     /**
      * The server's address without a trailing "/": the same setting as
      * com.quatetia.net.HttpUtils.BASE_URL.

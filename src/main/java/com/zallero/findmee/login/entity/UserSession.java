@@ -10,6 +10,7 @@ public class UserSession {
     private static final String USERID = "USERID";
     private static final String SEX = "SEX";
     private static final String HEAD_PHO = "HEAD_PHO";
+    private static final String USERSIG = "USERSIG";
 
     /**
      * The user's head photo URL, "" when none is saved.
@@ -30,5 +31,48 @@ public class UserSession {
      */
     public static String getUserSex() {
         return SPUtils.getInstance().getString(SEX);
+    }
+
+    /**
+     * Keeps the signed-in user's id (also in AppConstants.SELF_ID).
+     */
+    public static void setUserid(String userid) {
+        com.quatetia.common.UserSession.INSTANCE.setUserId(userid);
+    }
+
+    /**
+     * Keeps the signed-in user's password (also in AppConstants.SELF_PASSWORD).
+     */
+    public static void savePassword(String password) {
+        com.quatetia.common.UserSession.INSTANCE.setPassword(password);
+    }
+
+    public static void setUserSex(String sex) {
+        SPUtils.getInstance().put(SEX, sex);
+    }
+
+    public static void setSelfHeadpho(String headpho) {
+        SPUtils.getInstance().put(HEAD_PHO, headpho);
+    }
+
+    /**
+     * The user's signature for the IM service, as the server gave it at sign-in.
+     */
+    public static String getUsersig() {
+        return SPUtils.getInstance().getString(USERSIG);
+    }
+
+    public static void setUsersig(String usersig) {
+        SPUtils.getInstance().put(USERSIG, usersig);
+    }
+
+    /**
+     * Forgets the signed-in user: id, password, sex, signature.
+     */
+    public static void CleanSession() {
+        setUserid("");
+        savePassword("");
+        setUserSex("");
+        setUsersig("");
     }
 }

@@ -1,6 +1,7 @@
 package com.zallero.findmee.personal.service;
 
 import com.quatetia.common.UserSession;
+import com.quatetia.common.utils.MD5Utils;
 import com.zallero.findmee.common.api.HttpApi;
 import com.zallero.findmee.common.callback.ReqCallback;
 import com.zallero.findmee.common.constants.AppConstants;
@@ -25,6 +26,8 @@ import okhttp3.ResponseBody;
  */
 public class UserService {
     private static final int ERRNO_NETWORK = -1;
+    /** The key the SMS check's sign is made with (the same placeholder com.quatetia's LoginViewModel uses). */
+    private static final String SMS_SIGN_KEY = "YOUR_SIGN_KEY";
     private static UserService instance;
     private static OkHttpClient client;
 
@@ -50,11 +53,94 @@ public class UserService {
     }
 
     /**
+     * Asks the SMS service for a sign-in code for the phone. The server answers 2 with
+     * "验证码已发送" when it sent one (or 2 with why it could not), so onFail carries either.
+     */
+    public void sendCode(String phone, ReqCallback<String> callback) {
+        post(HttpApi.MOB_CODE_CHECK, codeForm(phone, ""), callback);
+    }
+
+    /**
+     * Checks the code sent to the phone: onSuccess(data {userid, password}) for a known phone;
+     * onFail(1, ...) for a new phone (the pair may then register), onFail(2, why) for a wrong code.
+     */
+    public void codeLogin(String phone, String code, ReqCallback<JSONObject> callback) {
+        postJson(HttpApi.MOB_CODE_CHECK, codeForm(phone, code), callback);
+    }
+
+    /**
+     * Registers the phone whose code was just checked: onSuccess(data {userid}).
+     */
+    public void register(String phone, String code, String pwd, String sex, String nickname, ReqCallback<JSONObject> callback) {
+        FormBody body = new FormBody.Builder()
+                .add("mobile", phone).add("code", code).add("pwd", pwd)
+                .add("sex", sex).add("nickname", nickname)
+                .build();
+        postJson(HttpApi.USER_REGISTER, body, callback);
+    }
+
+    /**
+     * Signs in with the user's id and password: onSuccess(data {userid, usersig, sex, avatar, ...}).
+     */
+    public void login(String userid, String pwd, ReqCallback<JSONObject> callback) {
+        postJson(HttpApi.GET_USERID, new FormBody.Builder().add("user_id", userid).add("pwd", pwd).build(), callback);
+    }
+
+    /**
+     * Deletes the signed-in user's account.
+     */
+    public void exitDelete(ReqCallback<String> callback) {
+        post(HttpApi.USER_CANCELLATION, new FormBody.Builder().build(), callback);
+    }
+
+    private static FormBody codeForm(String phone, String code) {
+        return new FormBody.Builder()
+                .add("phone", phone).add("code", code)
+                .add("sign", MD5Utils.encrypt(phone + code + SMS_SIGN_KEY))
+                .build();
+    }
+
+    /**
      * POSTs the form to the server. The answer is JSON {errno, content}: errno 0 goes to
      * onSuccess(content), any other to onFail(errno, content); a failed connection or an answer
      * that is not such JSON goes to onFail(-1, a message).
      */
     private void post(String path, FormBody body, final ReqCallback<String> callback) {
+        request(path, body, new ReqCallback<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject answer) {
+                callback.onSuccess(answer.optString("content"));
+            }
+
+            @Override
+            public void onFail(int errCode, String errMsg) {
+                callback.onFail(errCode, errMsg);
+            }
+        });
+    }
+
+    /**
+     * As post, but onSuccess gets the answer's data object ({} when it has none).
+     */
+    private void postJson(String path, FormBody body, final ReqCallback<JSONObject> callback) {
+        request(path, body, new ReqCallback<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject answer) {
+                JSONObject data = answer.optJSONObject("data");
+                callback.onSuccess(data != null ? data : new JSONObject());
+            }
+
+            @Override
+            public void onFail(int errCode, String errMsg) {
+                callback.onFail(errCode, errMsg);
+            }
+        });
+    }
+
+    /**
+     * Sends the request; the whole answer goes to onSuccess when its errno is 0.
+     */
+    private void request(String path, FormBody body, final ReqCallback<JSONObject> callback) {
         Request request;
         try {
             // The same headers com.quatetia.net.HttpUtils adds to its requests.
@@ -90,8 +176,9 @@ public class UserService {
                 }
                 final int errno;
                 final String content;
+                final JSONObject json;
                 try {
-                    JSONObject json = new JSONObject(text);
+                    json = new JSONObject(text);
                     errno = json.getInt("errno");
                     content = json.optString("content");
                 } catch (JSONException e) {
@@ -102,7 +189,7 @@ public class UserService {
                     @Override
                     public void run() {
                         if (errno == 0) {
-                            callback.onSuccess(content);
+                            callback.onSuccess(json);
                         } else {
                             callback.onFail(errno, content);
                         }
@@ -112,7 +199,7 @@ public class UserService {
         });
     }
 
-    private static void fail(final ReqCallback<String> callback, final int errno, final String message) {
+    private static <T> void fail(final ReqCallback<T> callback, final int errno, final String message) {
         ThreadManager.runOnUiThread(new Runnable() {
             @Override
             public void run() {

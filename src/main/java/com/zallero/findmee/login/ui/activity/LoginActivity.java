@@ -1,0 +1,241 @@
+package com.zallero.findmee.login.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.Glide;
+import com.mm.framework.widget.CircleImageView;
+import com.quatetia.ui.activity.WebActivity;
+import com.zallero.findmee.R;
+import com.zallero.findmee.base.LoadDialog;
+import com.zallero.findmee.common.callback.ReqCallback;
+import com.zallero.findmee.home.ui.activity.HomeActivity2;
+import com.zallero.findmee.login.entity.UserSession;
+import com.zallero.findmee.login.ui.dialog.ChooseSexDialog;
+import com.zallero.findmee.login.ui.widget.LoginBgView;
+import com.zallero.findmee.personal.service.UserService;
+import com.zallero.findmee.utils.StringUtil;
+import com.zallero.findmee.utils.ToastUtil;
+
+import org.json.JSONObject;
+
+import java.util.UUID;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * Sign-in with a phone number and the code the SMS service sends to it. A phone with no account
+ * yet registers: the user picks a sex and the account is made with that phone. Signing in needs
+ * the user agreement accepted. Opened with isOldInterface=true when the user signed out.
+ */
+public class LoginActivity extends AppCompatActivity {
+    View dcbQqlogin;
+    View loginWx;
+    CheckBox checkBox;
+    View uncheckView;
+    View checkView;
+    TextView requestCodeBtn;
+    EditText inputCodeEt;
+    EditText inputPhoneEt;
+    View clearIv;
+    CircleImageView userHead;
+    LoginBgView loginBgView;
+    View oneKeyLoginTv;
+
+    private Unbinder unbinder;
+    private CountDownTimer countDown;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+        unbinder = ButterKnife.bind(this);
+        // No QQ/WeChat or carrier one-key sign-in is joined to this screen: only the phone form.
+        dcbQqlogin.setVisibility(View.GONE);
+        loginWx.setVisibility(View.GONE);
+        oneKeyLoginTv.setVisibility(View.GONE);
+        String head = UserSession.getSelfHeadpho();
+        if (!StringUtil.isEmpty(head)) {
+            Glide.with(this).load(head).into(userHead);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDown != null) {
+            countDown.cancel();
+        }
+        unbinder.unbind();
+        super.onDestroy();
+    }
+
+    /**
+     * Every click of the screen: the agreement, the code request, clearing the phone, the two
+     * agreement pages and signing in.
+     */
+    public void userAgreement(View v) {
+        switch (v.getId()) {
+            case R.id.uncheck_view:
+                checkBox.setChecked(!checkBox.isChecked());
+                break;
+            case R.id.clear_iv:
+                inputPhoneEt.setText("");
+                break;
+            case R.id.quick_login_user_agreement:
+                WebActivity.Companion.start(this, "服务协议");
+                break;
+            case R.id.quick_login_user_privacy:
+                WebActivity.Companion.start(this, "隐私政策");
+                break;
+            case R.id.login_request_code_btn:
+                if (checkPhone()) {
+                    requestCode();
+                }
+                break;
+            case R.id.login_tv:
+                if (checkPhone()) {
+                    login();
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** The agreement must be accepted and the phone have 11 digits; otherwise says why. */
+    private boolean checkPhone() {
+        if (!checkBox.isChecked()) {
+            ToastUtil.showShortToastCenter(getString(R.string.login_agree_first));
+            return false;
+        }
+        if (!phone().matches("1\\d{10}")) {
+            ToastUtil.showShortToastCenter(getString(R.string.login_phone_wrong));
+            return false;
+        }
+        return true;
+    }
+
+    private String phone() {
+        return inputPhoneEt.getText().toString().trim();
+    }
+
+    private void requestCode() {
+        requestCodeBtn.setEnabled(false);
+        UserService.getInstance().sendCode(phone(), new ReqCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                ToastUtil.showShortToastCenter(result);
+                startCountDown();
+            }
+
+            @Override
+            public void onFail(int errCode, String errMsg) {
+                // the server answers 2 "验证码已发送" once it sent the code
+                ToastUtil.showShortToastCenter(errMsg);
+                if (errCode == 2) {
+                    startCountDown();
+                } else {
+                    requestCodeBtn.setEnabled(true);
+                }
+            }
+        });
+    }
+
+    private void startCountDown() {
+        countDown = new CountDownTimer(60_000, 1000) {
+            @Override
+            public void onTick(long left) {
+                requestCodeBtn.setText(getString(R.string.login_code_again_in, left / 1000));
+            }
+
+            @Override
+            public void onFinish() {
+                requestCodeBtn.setEnabled(true);
+                requestCodeBtn.setText(R.string.login_get_code);
+            }
+        }.start();
+    }
+
+    private void login() {
+        final String phone = phone();
+        final String code = inputCodeEt.getText().toString().trim();
+        if (code.isEmpty()) {
+            ToastUtil.showShortToastCenter(getString(R.string.login_code_empty));
+            return;
+        }
+        LoadDialog.showLoadDialog(getSupportFragmentManager(), getString(R.string.login_signing_in));
+        UserService.getInstance().codeLogin(phone, code, new ReqCallback<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject data) {
+                signIn(data.optString("userid"), data.optString("password"));
+            }
+
+            @Override
+            public void onFail(int errCode, String errMsg) {
+                LoadDialog.hideLoadDialog();
+                if (errCode == 1) {
+                    register(phone, code);
+                } else {
+                    ToastUtil.showShortToastCenter(errMsg);
+                }
+            }
+        });
+    }
+
+    /** A new phone: the user picks a sex, then the account is made. */
+    private void register(final String phone, final String code) {
+        ChooseSexDialog dialog = new ChooseSexDialog();
+        dialog.setOnChooseListener(new ChooseSexDialog.OnChooseListener() {
+            @Override
+            public void onChoose(String sex) {
+                final String pwd = UUID.randomUUID().toString().replace("-", "");
+                String nickname = getString(R.string.login_default_nickname, phone.substring(phone.length() - 4));
+                LoadDialog.showLoadDialog(getSupportFragmentManager(), getString(R.string.login_signing_in));
+                UserService.getInstance().register(phone, code, pwd, sex, nickname, new ReqCallback<JSONObject>() {
+                    @Override
+                    public void onSuccess(JSONObject data) {
+                        signIn(data.optString("userid"), pwd);
+                    }
+
+                    @Override
+                    public void onFail(int errCode, String errMsg) {
+                        LoadDialog.hideLoadDialog();
+                        ToastUtil.showShortToastCenter(errMsg);
+                    }
+                });
+            }
+        });
+        dialog.show(getSupportFragmentManager(), "ChooseSexDialog");
+    }
+
+    /** Signs in with the account's id and password, keeps the session and opens home. */
+    private void signIn(final String userid, final String pwd) {
+        UserService.getInstance().login(userid, pwd, new ReqCallback<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject user) {
+                LoadDialog.hideLoadDialog();
+                UserSession.setUserid(userid);
+                UserSession.savePassword(pwd);
+                UserSession.setUserSex(user.optString("sex"));
+                UserSession.setSelfHeadpho(user.optString("avatar"));
+                UserSession.setUsersig(user.optString("usersig"));
+                startActivity(new Intent(LoginActivity.this, HomeActivity2.class));
+                finish();
+            }
+
+            @Override
+            public void onFail(int errCode, String errMsg) {
+                LoadDialog.hideLoadDialog();
+                ToastUtil.showShortToastCenter(errMsg);
+            }
+        });
+    }
+}
