@@ -67,6 +67,7 @@ public final class ApiServer {
         long created;
         Map<String, String> extra = new TreeMap<>();             // other set_user_info fields
         List<Post> posts = new ArrayList<>();                    // types 1-5, oldest first
+        List<String> follows = new ArrayList<>(), blacks = new ArrayList<>();   // user ids
     }
 
     static final class Post {
@@ -143,6 +144,7 @@ public final class ApiServer {
         routes.put("/user/get_user_info.php", this::targetInfo);
         routes.put("/user/set_user_info.php", this::setInfo);
         routes.put("/user/user_cancellation.php", this::cancel);
+        routes.put("/user/get_friend_list.php", this::friendList);
         routes.put("/trends/get_trends_list.php", this::trends);
         routes.put("/new_packet/upload_file.php", this::upload);
         routes.put("/new_packet_moyu/get_data.php", this::partnerData);   // also matched as suffix
@@ -613,6 +615,20 @@ public final class ApiServer {
         for (User x : data.users) if (x.partnerId.equals(u.userid)) x.partnerId = "";
         save();
         return ok(0, "账号已注销", null);
+    }
+
+    /** get_friend_list.php (type follow|black): 0 + {list: [{userid, nickname, headpho}]}, or -1. */
+    private Map<String, Object> friendList(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        List<String> ids = r.p("type").equals("black") ? u.blacks : r.p("type").equals("follow") ? u.follows : null;
+        if (ids == null) return fail(1, "type只能是follow或black");
+        List<Object> list = new ArrayList<>();
+        for (String id : ids) {
+            User x = byId(id);
+            if (x != null) list.add(obj("userid", x.userid, "nickname", x.nickname, "headpho", x.headpho));
+        }
+        return ok(0, "", obj("list", list));
     }
 
     /** get_trends_list.php (type "new", page from 1): TrendsFather, the other users, newest first. */

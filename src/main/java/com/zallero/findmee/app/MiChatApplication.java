@@ -34,6 +34,7 @@ public class MiChatApplication extends Application {
         LitePal.initialize(this);
         AppConstants.SELF_ID = UserSession.INSTANCE.getUserId();
         AppConstants.SELF_PASSWORD = UserSession.INSTANCE.getPassword();
+        AppConstants.SELF_SEX = com.zallero.findmee.login.entity.UserSession.getUserSex();
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

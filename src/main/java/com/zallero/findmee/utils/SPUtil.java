@@ -30,4 +30,11 @@ public class SPUtil {
     public void put(String key, int value) {
         sp.edit().putInt(key, value).apply();
     }
+
+    /**
+     * Writes an int into the system settings store ("michat_systemsetting").
+     */
+    public static void writeSystemSettingSP(String key, int value) {
+        new SPUtil("michat_systemsetting").put(key, value);
+    }
 }

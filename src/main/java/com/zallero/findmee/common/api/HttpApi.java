@@ -19,6 +19,20 @@ public class HttpApi {
     /** Signs in with user_id and pwd. */
     public static final String GET_USERID = "/user/get_userid.php";
 
+    /** The agreement pages (the ones com.quatetia.ui.activity.WebActivity shows by title). */
+    public static final String USER_INTRODUCTION = "https://api.vendor.example/protocol/user_agreement.php";
+    public static final String USER_POLICY = "https://api.vendor.example/protocol/privacy_policy.php";
+    public static final String USE_SDK = "https://api.vendor.example/protocol/sdk_explain_v1.php";
+
+    /** The signed-in user's own profile. */
+    public static final String GET_USER_INFO_BYSELF = "/user/get_user_info_byself.php";
+
+    /** The users the signed-in user follows (type follow) or blocked (type black). */
+    public static final String GET_FRIEND_LIST = "/user/get_friend_list.php";
+
+    /** Changes fields of the signed-in user's profile. */
+    public static final String SET_USER_INFO = "/user/set_user_info.php";
+
     /** Deletes the signed-in user's account. */
     public static final String USER_CANCELLATION = "/user/user_cancellation.php";
 

@@ -6,4 +6,8 @@ package com.zallero.findmee.common.constants;
 public class AppConstants {
     public static String SELF_ID = "";
     public static String SELF_PASSWORD = "";
+    /** The signed-in user's sex: "1" man, "2" woman, "" unknown. */
+    public static String SELF_SEX = "";
+    /** The account of the online customer service, whose chat the "me" page opens. */
+    public static String KEFU_ONLINE_ACCOUTN = "10000";
 }

@@ -49,6 +49,7 @@ public class UserSession {
 
     public static void setUserSex(String sex) {
         SPUtils.getInstance().put(SEX, sex);
+        com.zallero.findmee.common.constants.AppConstants.SELF_SEX = sex;
     }
 
     public static void setSelfHeadpho(String headpho) {

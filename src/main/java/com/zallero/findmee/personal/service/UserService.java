@@ -1,35 +1,26 @@
 package com.zallero.findmee.personal.service;
 
-import com.quatetia.common.UserSession;
 import com.quatetia.common.utils.MD5Utils;
 import com.zallero.findmee.common.api.HttpApi;
+import com.zallero.findmee.common.base.BaseHttpService;
 import com.zallero.findmee.common.callback.ReqCallback;
-import com.zallero.findmee.common.constants.AppConstants;
-import com.zallero.findmee.common.share.ThreadManager;
 
-import org.json.JSONException;
+import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.IOException;
-import java.util.concurrent.TimeUnit;
+import java.util.ArrayList;
+import java.util.List;
 
-import okhttp3.Call;
-import okhttp3.Callback;
+
 import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 /**
  * The user's requests to the server; answers reach the ReqCallback on the main thread.
  */
-public class UserService {
-    private static final int ERRNO_NETWORK = -1;
+public class UserService extends BaseHttpService {
     /** The key the SMS check's sign is made with (the same placeholder com.quatetia's LoginViewModel uses). */
     private static final String SMS_SIGN_KEY = "YOUR_SIGN_KEY";
     private static UserService instance;
-    private static OkHttpClient client;
 
     public UserService() {
     }
@@ -101,15 +92,18 @@ public class UserService {
     }
 
     /**
-     * POSTs the form to the server. The answer is JSON {errno, content}: errno 0 goes to
-     * onSuccess(content), any other to onFail(errno, content); a failed connection or an answer
-     * that is not such JSON goes to onFail(-1, a message).
+     * The nicknames of the users the signed-in user follows (type "follow") or blocked ("black").
      */
-    private void post(String path, FormBody body, final ReqCallback<String> callback) {
-        request(path, body, new ReqCallback<JSONObject>() {
+    public void getFriendList(String type, final ReqCallback<List<String>> callback) {
+        postJson(HttpApi.GET_FRIEND_LIST, new FormBody.Builder().add("type", type == null ? "" : type).build(), new ReqCallback<JSONObject>() {
             @Override
-            public void onSuccess(JSONObject answer) {
-                callback.onSuccess(answer.optString("content"));
+            public void onSuccess(JSONObject data) {
+                List<String> names = new ArrayList<>();
+                JSONArray list = data.optJSONArray("list");
+                for (int i = 0; list != null && i < list.length(); i++) {
+                    names.add(list.optJSONObject(i).optString("nickname"));
+                }
+                callback.onSuccess(names);
             }
 
             @Override
@@ -119,107 +113,8 @@ public class UserService {
         });
     }
 
-    /**
-     * As post, but onSuccess gets the answer's data object ({} when it has none).
-     */
-    private void postJson(String path, FormBody body, final ReqCallback<JSONObject> callback) {
-        request(path, body, new ReqCallback<JSONObject>() {
-            @Override
-            public void onSuccess(JSONObject answer) {
-                JSONObject data = answer.optJSONObject("data");
-                callback.onSuccess(data != null ? data : new JSONObject());
-            }
-
-            @Override
-            public void onFail(int errCode, String errMsg) {
-                callback.onFail(errCode, errMsg);
-            }
-        });
-    }
-
-    /**
-     * Sends the request; the whole answer goes to onSuccess when its errno is 0.
-     */
-    private void request(String path, FormBody body, final ReqCallback<JSONObject> callback) {
-        Request request;
-        try {
-            // The same headers com.quatetia.net.HttpUtils adds to its requests.
-            request = new Request.Builder()
-                    .url(HttpApi.getHost() + path)
-                    .header("User-Agent", UserSession.INSTANCE.getUserAgent())
-                    .header("X-API-PASSWORD", valueOrEmpty(AppConstants.SELF_PASSWORD))
-                    .header("X-API-USERID", valueOrEmpty(AppConstants.SELF_ID))
-                    .header("XDEBUG_SESSION_START", "F7EDF33B7DD3A49B426C65F3C3EF5F08")
-                    .header("language", "cn")
-                    .header("Charset", "UTF-8")
-                    .post(body)
-                    .build();
-        } catch (RuntimeException e) {
-            // A bad address or a header value OkHttp refuses.
-            fail(callback, ERRNO_NETWORK, String.valueOf(e.getMessage()));
-            return;
-        }
-        getClient().newCall(request).enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                fail(callback, ERRNO_NETWORK, String.valueOf(e.getMessage()));
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) {
-                String text;
-                try (ResponseBody responseBody = response.body()) {
-                    text = responseBody == null ? "" : responseBody.string();
-                } catch (IOException e) {
-                    fail(callback, ERRNO_NETWORK, String.valueOf(e.getMessage()));
-                    return;
-                }
-                final int errno;
-                final String content;
-                final JSONObject json;
-                try {
-                    json = new JSONObject(text);
-                    errno = json.getInt("errno");
-                    content = json.optString("content");
-                } catch (JSONException e) {
-                    fail(callback, ERRNO_NETWORK, "HTTP " + response.code() + ": unreadable answer");
-                    return;
-                }
-                ThreadManager.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (errno == 0) {
-                            callback.onSuccess(json);
-                        } else {
-                            callback.onFail(errno, content);
-                        }
-                    }
-                });
-            }
-        });
-    }
-
-    private static <T> void fail(final ReqCallback<T> callback, final int errno, final String message) {
-        ThreadManager.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                callback.onFail(errno, message);
-            }
-        });
-    }
-
-    private static synchronized OkHttpClient getClient() {
-        if (client == null) {
-            client = new OkHttpClient.Builder()
-                    .connectTimeout(15, TimeUnit.SECONDS)
-                    .readTimeout(15, TimeUnit.SECONDS)
-                    .writeTimeout(15, TimeUnit.SECONDS)
-                    .build();
-        }
-        return client;
-    }
-
-    private static String valueOrEmpty(String value) {
-        return value == null ? "" : value;
+    /** Changes the signed-in user's nickname. */
+    public void setNickname(String nickname, ReqCallback<String> callback) {
+        post(HttpApi.SET_USER_INFO, new FormBody.Builder().add("nickname", nickname).build(), callback);
     }
 }

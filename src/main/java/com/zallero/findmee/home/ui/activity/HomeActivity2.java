@@ -16,6 +16,7 @@ import com.mm.framework.widget.BottomTabView;
 import com.zallero.findmee.R;
 import com.zallero.findmee.common.widget.RevampSwitchButton;
 import com.zallero.findmee.douyin.view.NoticeView;
+import com.zallero.findmee.home.ui.fragment.DebugPersonalFragment;
 import com.zallero.findmee.home.ui.widget.BottomTabsIndicator;
 import com.zallero.findmee.home.ui.widget.HomeNoticeView;
 import com.zallero.findmee.login.entity.UserSession;
@@ -103,6 +104,7 @@ public class HomeActivity2 extends AppCompatActivity {
         for (BottomTabView tab : new BottomTabView[]{btvMain, btvSV, btvTrind, btvRank, btvChat, btvPerson}) {
             tab.setVisibility(View.GONE);
         }
+        addTab(btvPerson, new DebugPersonalFragment());
     }
 
     private void addTab(BottomTabView tab, Fragment page) {

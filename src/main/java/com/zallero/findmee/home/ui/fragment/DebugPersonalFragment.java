@@ -150,6 +150,24 @@ public class DebugPersonalFragment extends BaseFragment implements View.OnClickL
 
     @Override
     protected void initView() {
+        View root = getView();
+        mFollowText = root.findViewById(R.id.debug_personal_follow);
+        mAboutText = root.findViewById(R.id.debug_personal_about);
+        mBlackText = root.findViewById(R.id.debug_personal_black);
+        mOutText = root.findViewById(R.id.debug_personal_out);
+        mNotificationText = root.findViewById(R.id.debug_personal_notification);
+        mEditText = root.findViewById(R.id.debug_personal_edit);
+        tvAgree = root.findViewById(R.id.stv_agreement);
+        tvExit = root.findViewById(R.id.debug_personal_exit);
+        tvPrivacy = root.findViewById(R.id.stv_privacy);
+        tvSdk = root.findViewById(R.id.stv_sdk);
+        tvDelete = root.findViewById(R.id.stv_delete);
+        debug_yijianfankui = root.findViewById(R.id.debug_yijianfankui);
+        debug_kefu_online = root.findViewById(R.id.debug_kefu_online);
+        tvUid = root.findViewById(R.id.debug_personal_uid);
+        mImageView = root.findViewById(R.id.debug_personal_head);
+        mNameText = root.findViewById(R.id.debug_personal_name);
+        mSexImage = root.findViewById(R.id.debug_personal_sex);
         // Every row handled in onClick must be registered here, or its click never arrives.
         mFollowText.setOnClickListener(this);
         mAboutText.setOnClickListener(this);

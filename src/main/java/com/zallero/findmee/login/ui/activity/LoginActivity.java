@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.mm.framework.widget.CircleImageView;
 import com.quatetia.ui.activity.WebActivity;
 import com.zallero.findmee.R;
+import com.zallero.findmee.app.MiChatApplication;
 import com.zallero.findmee.base.LoadDialog;
 import com.zallero.findmee.common.callback.ReqCallback;
 import com.zallero.findmee.home.ui.activity.HomeActivity2;
@@ -58,6 +59,11 @@ public class LoginActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         unbinder = ButterKnife.bind(this);
+        if (getIntent().getBooleanExtra("isOldInterface", false)) {
+            // opened by signing out: forget the user and close home
+            UserSession.CleanSession();
+            MiChatApplication.getContext().finishActivity(HomeActivity2.class);
+        }
         // No QQ/WeChat or carrier one-key sign-in is joined to this screen: only the phone form.
         dcbQqlogin.setVisibility(View.GONE);
         loginWx.setVisibility(View.GONE);

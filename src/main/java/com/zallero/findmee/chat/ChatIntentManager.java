@@ -1,0 +1,21 @@
+package com.zallero.findmee.chat;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.quatetia.ui.activity.ChatActivity;
+import com.zallero.findmee.home.params.OtherUserInfoReqParam;
+
+/**
+ * Opens chats. MiChatActivity is not in the project, so a chat opens the app's ChatActivity.
+ */
+public class ChatIntentManager {
+
+    /** The chat with the user of param.userid. */
+    public static void navToMiChatActivity(Activity activity, OtherUserInfoReqParam param) {
+        Intent intent = new Intent(activity, ChatActivity.class);
+        intent.putExtra(ChatActivity.USER_ID, param.userid);
+        intent.putExtra(ChatActivity.NICK_NAME, param.userid);
+        activity.startActivity(intent);
+    }
+}
