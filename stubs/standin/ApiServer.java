@@ -145,6 +145,8 @@ public final class ApiServer {
         routes.put("/user/set_user_info.php", this::setInfo);
         routes.put("/user/user_cancellation.php", this::cancel);
         routes.put("/user/get_friend_list.php", this::friendList);
+        routes.put("/user/get_user_list.php", this::userList);
+        routes.put("/user/follow_user.php", this::follow);
         routes.put("/trends/get_trends_list.php", this::trends);
         routes.put("/new_packet/upload_file.php", this::upload);
         routes.put("/new_packet_moyu/get_data.php", this::partnerData);   // also matched as suffix
@@ -576,8 +578,11 @@ public final class ApiServer {
 
     /** get_user_info.php (userid): 0 + TargetBean, -1 when there is no such user. */
     private Map<String, Object> targetInfo(Req r) {
-        User u = byId(r.p("userid"));
-        return u == null ? fail(-1, "用户不存在") : ok(0, "", userInfo(u));
+        User u = byId(r.p("userid")), me = caller(r);
+        if (u == null) return fail(-1, "用户不存在");
+        Map<String, Object> info = userInfo(u);
+        info.put("isfollow", me != null && me.follows.contains(u.userid) ? "1" : "0");
+        return ok(0, "", info);
     }
 
     /** set_user_info.php: stores the fields given (not absent, not "null"); 0, 1 (bad value), -1. */
@@ -629,6 +634,38 @@ public final class ApiServer {
             if (x != null) list.add(obj("userid", x.userid, "nickname", x.nickname, "headpho", x.headpho));
         }
         return ok(0, "", obj("list", list));
+    }
+
+    /**
+     * get_user_list.php (tab, page from 1): the other users, newest first, minus those the caller
+     * blocked; 0 + {list: [{userid, nickname, headpho, age, sex, memotext}], lasttime}. 101 when
+     * the caller's credentials don't match (the app then ends the session).
+     */
+    private Map<String, Object> userList(Req r) {
+        User u = caller(r);
+        if (u == null) return fail(101, "登录已失效，请重新登录");
+        int page = Math.max(1, r.p("page").matches("\\d{1,6}") ? Integer.parseInt(r.p("page")) : 1);
+        List<User> others = new ArrayList<>();
+        for (User x : data.users) if (x != u && !u.blacks.contains(x.userid)) others.add(x);
+        others.sort((a, b) -> Long.compare(b.created, a.created));
+        List<Object> list = new ArrayList<>();
+        for (User x : others.subList(Math.min(others.size(), (page - 1) * PAGE_SIZE), Math.min(others.size(), page * PAGE_SIZE))) {
+            list.add(obj("userid", x.userid, "nickname", x.nickname, "headpho", x.headpho, "age", age(x.birthday),
+                    "sex", x.sex, "memotext", x.memotext));
+        }
+        return ok(0, "", obj("list", list, "lasttime", System.currentTimeMillis() / 1000));
+    }
+
+    /** follow_user.php (userid, type 1 follow / 0 unfollow): 0, 1 (no such user or oneself), -1. */
+    private Map<String, Object> follow(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        User x = byId(r.p("userid"));
+        if (x == null || x == u) return fail(1, "用户不存在");
+        u.follows.remove(x.userid);
+        if (!r.p("type").equals("0")) u.follows.add(x.userid);
+        save();
+        return ok(0, r.p("type").equals("0") ? "已取消关注" : "关注成功", null);
     }
 
     /** get_trends_list.php (type "new", page from 1): TrendsFather, the other users, newest first. */

@@ -5,6 +5,7 @@ package com.tencent;
 public class TIMManager {
     private static final TIMManager INSTANCE = new TIMManager();
     private String loginUser = "";
+    private TIMConnListener connListener;
 
     public static TIMManager getInstance() {
         return INSTANCE;
@@ -12,6 +13,18 @@ public class TIMManager {
 
     public String getLoginUser() {
         return loginUser;
+    }
+
+    public void setConnectionListener(TIMConnListener listener) {
+        connListener = listener;
+    }
+
+    /** Called by the iLive stand-in's login: the user is now connected. */
+    public void login(String user) {
+        loginUser = user;
+        if (connListener != null) {
+            connListener.onConnected();
+        }
     }
 
     public void logout(TIMCallBack callBack) {

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 /**
- * A fragment that inflates getContentView(), then, once the view exists, runs initView() and
- * initData().
+ * A fragment that inflates getContentView(), runs initView() once the view exists, and
+ * initData() each time the fragment is shown (resumed), so that its data is fresh.
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -31,6 +31,11 @@ public abstract class BaseFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
         initData();
     }
 }

@@ -20,6 +20,13 @@ import java.util.List;
  */
 public class MiChatApplication extends Application {
     private static MiChatApplication context;
+    /** An IM sign-in is under way / has succeeded. */
+    public static boolean isLoginngIM;
+    public static boolean isLoginOk;
+    /** The user reached home signed in. */
+    public static boolean isLoginHomeActivity;
+    /** No screen of the app is shown. */
+    public static boolean isBackground;
     private final List<Activity> activities = new ArrayList<>();
 
     public static MiChatApplication getContext() {
@@ -95,5 +102,15 @@ public class MiChatApplication extends Application {
         }
         activities.clear();
         Process.killProcess(Process.myPid());
+    }
+
+    /**
+     * Finishes the top activity.
+     */
+    public void finishActivity() {
+        Activity top = getTopActivity();
+        if (top != null) {
+            top.finish();
+        }
     }
 }

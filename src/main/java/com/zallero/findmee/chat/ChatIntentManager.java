@@ -18,4 +18,9 @@ public class ChatIntentManager {
         intent.putExtra(ChatActivity.NICK_NAME, param.userid);
         activity.startActivity(intent);
     }
+
+    /** The chat with the user of param.userid. */
+    public static void toChat(Activity activity, OtherUserInfoReqParam param) {
+        navToMiChatActivity(activity, param);
+    }
 }

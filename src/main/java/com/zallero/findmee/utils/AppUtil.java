@@ -43,4 +43,17 @@ public class AppUtil {
         }
         return "";
     }
+
+    /**
+     * Starts the app anew: its launch screen in a fresh task, then the running one ends.
+     */
+    public static void restartApp() {
+        MiChatApplication app = MiChatApplication.getContext();
+        android.content.Intent start = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (start != null) {
+            start.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            app.startActivity(start);
+        }
+        app.exit();
+    }
 }

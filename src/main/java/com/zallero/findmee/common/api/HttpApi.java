@@ -30,6 +30,15 @@ public class HttpApi {
     /** The users the signed-in user follows (type follow) or blocked (type black). */
     public static final String GET_FRIEND_LIST = "/user/get_friend_list.php";
 
+    /** A page of a tab's recommended users. */
+    public static final String GET_USER_LIST = "/user/get_user_list.php";
+
+    /** Another user's profile (userid). */
+    public static final String GET_USER_INFO = "/user/get_user_info.php";
+
+    /** Follows (type 1) or stops following (type 0) the user of userid. */
+    public static final String FOLLOW_USER = "/user/follow_user.php";
+
     /** Changes fields of the signed-in user's profile. */
     public static final String SET_USER_INFO = "/user/set_user_info.php";
 

@@ -76,4 +76,21 @@ public class UserSession {
         setUserSex("");
         setUsersig("");
     }
+
+    /**
+     * Writes the credentials in use (AppConstants) to the store.
+     */
+    public static void saveSession() {
+        setUserid(com.zallero.findmee.common.constants.AppConstants.SELF_ID);
+        savePassword(com.zallero.findmee.common.constants.AppConstants.SELF_PASSWORD);
+    }
+
+    /**
+     * Takes the credentials in use (AppConstants) from the store.
+     */
+    public static void initSession() {
+        com.zallero.findmee.common.constants.AppConstants.SELF_ID = getUserid();
+        com.zallero.findmee.common.constants.AppConstants.SELF_PASSWORD = com.quatetia.common.UserSession.INSTANCE.getPassword();
+        com.zallero.findmee.common.constants.AppConstants.SELF_SEX = getUserSex();
+    }
 }

@@ -117,4 +117,29 @@ public class UserService extends BaseHttpService {
     public void setNickname(String nickname, ReqCallback<String> callback) {
         post(HttpApi.SET_USER_INFO, new FormBody.Builder().add("nickname", nickname).build(), callback);
     }
+
+    /** A fresh IM usersig for the signed-in user (the server gives it with every sign-in). */
+    public void getNewUserSig(String userid, final ReqCallback<String> callback) {
+        login(userid, com.zallero.findmee.common.constants.AppConstants.SELF_PASSWORD, new ReqCallback<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject data) {
+                callback.onSuccess(data.optString("usersig"));
+            }
+
+            @Override
+            public void onFail(int errCode, String errMsg) {
+                callback.onFail(errCode, errMsg);
+            }
+        });
+    }
+
+    /** Another user's profile: onSuccess(data {userid, nickname, sex, age, headpho, memotext, isfollow, ...}). */
+    public void getUserInfo(String userid, ReqCallback<JSONObject> callback) {
+        postJson(HttpApi.GET_USER_INFO, new FormBody.Builder().add("userid", userid == null ? "" : userid).build(), callback);
+    }
+
+    /** Follows the user (follow true) or stops following. */
+    public void follow(String userid, boolean follow, ReqCallback<String> callback) {
+        post(HttpApi.FOLLOW_USER, new FormBody.Builder().add("userid", userid).add("type", follow ? "1" : "0").build(), callback);
+    }
 }

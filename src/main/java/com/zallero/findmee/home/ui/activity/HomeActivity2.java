@@ -16,11 +16,20 @@ import com.mm.framework.widget.BottomTabView;
 import com.zallero.findmee.R;
 import com.zallero.findmee.common.widget.RevampSwitchButton;
 import com.zallero.findmee.douyin.view.NoticeView;
+import com.zallero.findmee.common.control.ILIVELoginService;
+import com.zallero.findmee.home.HomeIntentManager;
+import com.zallero.findmee.home.event.CloseHomeEvent;
 import com.zallero.findmee.home.ui.fragment.DebugPersonalFragment;
+import com.zallero.findmee.home.ui.fragment.RecommendFragment;
+import com.zallero.findmee.personal.model.SysParamBean;
 import com.zallero.findmee.home.ui.widget.BottomTabsIndicator;
 import com.zallero.findmee.home.ui.widget.HomeNoticeView;
 import com.zallero.findmee.login.entity.UserSession;
 import com.zallero.findmee.new_login.UserLoginHelper;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,6 +94,19 @@ public class HomeActivity2 extends AppCompatActivity {
             }
         });
         selectTab(0);
+        EventBus.getDefault().register(this);
+        if (!UserSession.getUserid().isEmpty()) {
+            ILIVELoginService.getInstance().LogToILVE();
+        }
+    }
+
+    /** The session ended (the server no longer knows these credentials): back to the sign-in. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventBus(CloseHomeEvent event) {
+        if (event.toLogin) {
+            HomeIntentManager.navToLoginActivity(this, "", "");
+        }
+        finish();
     }
 
     @Override
@@ -95,6 +117,7 @@ public class HomeActivity2 extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
         super.onDestroy();
     }
@@ -104,6 +127,9 @@ public class HomeActivity2 extends AppCompatActivity {
         for (BottomTabView tab : new BottomTabView[]{btvMain, btvSV, btvTrind, btvRank, btvChat, btvPerson}) {
             tab.setVisibility(View.GONE);
         }
+        SysParamBean.NearlistBean recommend = new SysParamBean.NearlistBean();
+        recommend.key = "recommend";
+        addTab(btvMain, RecommendFragment.newInstance(recommend));
         addTab(btvPerson, new DebugPersonalFragment());
     }
 

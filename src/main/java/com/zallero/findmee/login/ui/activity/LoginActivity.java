@@ -68,6 +68,12 @@ public class LoginActivity extends AppCompatActivity {
         dcbQqlogin.setVisibility(View.GONE);
         loginWx.setVisibility(View.GONE);
         oneKeyLoginTv.setVisibility(View.GONE);
+        if (!StringUtil.isEmpty(getIntent().getStringExtra("phone"))) {
+            inputPhoneEt.setText(getIntent().getStringExtra("phone"));
+        }
+        if (!StringUtil.isEmpty(getIntent().getStringExtra("tip"))) {
+            ToastUtil.showShortToastCenter(getIntent().getStringExtra("tip"));
+        }
         String head = UserSession.getSelfHeadpho();
         if (!StringUtil.isEmpty(head)) {
             Glide.with(this).load(head).into(userHead);

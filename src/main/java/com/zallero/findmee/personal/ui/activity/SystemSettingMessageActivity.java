@@ -44,12 +44,12 @@ public class SystemSettingMessageActivity extends AppCompatActivity {
         setContentView(R.layout.activity_system_setting_message);
         unbinder = ButterKnife.bind(this);
         sp = new SPUtil(STORE);
-        keep(sbNewmsgvoice, "newmsgvoice");
-        keep(sbNewmsgshake, "newmsgshake");
-        keep(sbNewcallvoice, "newcallvoice");
-        keep(sbNewcallshake, "newcallshake");
-        keep(sbFllowerhint, "fllowerhint");
-        keep(disturbenable, "disturbenable");
+        keep(sbNewmsgvoice, "newmsgvoice", 1);
+        keep(sbNewmsgshake, "newmsgshake", 1);
+        keep(sbNewcallvoice, "newcallvoice", 1);
+        keep(sbNewcallshake, "newcallshake", 1);
+        keep(sbFllowerhint, "fllowerhint", 1);
+        keep(disturbenable, "disturbenable", 0);
         stvChoosetime.setVisibility(disturbenable.isChecked() ? View.VISIBLE : View.GONE);
         stvChoosetime.setRightString(sp.getString("disturbtime", ""));
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
@@ -61,9 +61,9 @@ public class SystemSettingMessageActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    /** Shows the stored state of the switch and stores each change. */
-    private void keep(SwitchButton button, final String key) {
-        button.setChecked(sp.getInt(key, 1) == 1);
+    /** Shows the stored state of the switch (byDefault 1 on, 0 off) and stores each change. */
+    private void keep(SwitchButton button, final String key, int byDefault) {
+        button.setChecked(sp.getInt(key, byDefault) == 1);
         button.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton b, boolean checked) {

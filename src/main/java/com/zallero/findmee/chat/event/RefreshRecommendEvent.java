@@ -1,0 +1,7 @@
+package com.zallero.findmee.chat.event;
+
+/**
+ * Asks the recommended list to refresh.
+ */
+public class RefreshRecommendEvent {
+}

@@ -1,0 +1,160 @@
+package com.zallero.findmee.home.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.Glide;
+import com.mm.framework.widget.CircleImageView;
+import com.zallero.findmee.R;
+import com.zallero.findmee.chat.ChatIntentManager;
+import com.zallero.findmee.common.callback.ReqCallback;
+import com.zallero.findmee.home.params.OtherUserInfoReqParam;
+import com.zallero.findmee.home.ui.widget.ScaleTabLayout;
+import com.zallero.findmee.personal.service.UserService;
+import com.zallero.findmee.utils.ToastUtil;
+
+import org.json.JSONObject;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import me.zhanghai.android.materialratingbar.MaterialRatingBar;
+
+/**
+ * Another user's profile (extra "userid"): head photo, nickname, id, sex and signature from the
+ * server; follow or unfollow; a private message opens the chat. Gifts, calls, the relation and
+ * report parts have no screens in the project yet and stay hidden.
+ */
+public class OtherUserInfoActivity4 extends AppCompatActivity {
+    ImageView ivBack;
+    ImageView ivMore;
+    Toolbar toolbar;
+    TextView tvNickname;
+    ImageView mVoiceSignature;
+    LinearLayout mVoiceSignatureLayout;
+    TextView mVoicePrice;
+    TextView mVideoPrice;
+    LinearLayout mPriceLayout;
+    TextView mOtherCharm1;
+    TextView mOtherCharm2;
+    TextView rbID;
+    LinearLayout mGiftLayout;
+    ImageView mOtherSex;
+    CircleImageView mLeftHead;
+    TextView tvOtherfriendtitle;
+    TextView tvOtherfriendtitlenext;
+    ImageView mBigHeadImage;
+    FrameLayout mRelationLayout;
+    TextView tvSelftitle;
+    TextView tvFriendtitlenext;
+    TextView mEndText;
+    TextView mOnlineText;
+    TextView mFollowText;
+    CircleImageView mRightHead;
+    ImageView mConcubinageImage;
+    TextView mConcubinageText;
+    LinearLayout mConcubinageLayout;
+    ImageView mGiftImage;
+    TextView mGiftText;
+    ImageView mMessageImage;
+    TextView mMessageText;
+    ImageView mVoiceImage;
+    TextView mVoiceText;
+    ImageView mVideoImage;
+    TextView mVideoText;
+    TextView mSignatureText;
+    LinearLayout mSignatureLayout;
+    ScaleTabLayout mTabLayout;
+    ConstraintLayout mAndOtherLayout;
+    ConstraintLayout mAndSelfLayout;
+    TextView mOutText;
+    LinearLayout mVipLayout;
+    CircleImageView mLeftMyHead;
+    CircleImageView mRightMyHead;
+    ImageView tarenzhuyeJuba;
+    MaterialRatingBar ratingBar;
+    TextView score;
+    LinearLayout llOtheruserifoVoice;
+    LinearLayout llOtheruserifoVideo;
+    View ratingbarWrap;
+    private Unbinder unbinder;
+    private String userid;
+    private boolean following;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_other_user_info4);
+        unbinder = ButterKnife.bind(this);
+        userid = getIntent().getStringExtra("userid");
+        rbID.setText("id：" + userid);
+        UserService.getInstance().getUserInfo(userid, new ReqCallback<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject user) {
+                tvNickname.setText(user.optString("nickname"));
+                mSignatureText.setText(user.optString("memotext"));
+                mOtherSex.setImageResource("2".equals(user.optString("sex")) ? R.drawable.ranking_age_lady_icon : R.drawable.ranking_age_man_icon);
+                Glide.with(OtherUserInfoActivity4.this).load(user.optString("headpho")).placeholder(R.mipmap.ic_launcher).into(mBigHeadImage);
+                showFollow("1".equals(user.optString("isfollow")));
+            }
+
+            @Override
+            public void onFail(int errCode, String errMsg) {
+                ToastUtil.showShortToastCenter(errMsg);
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        unbinder.unbind();
+        super.onDestroy();
+    }
+
+    private void showFollow(boolean following) {
+        this.following = following;
+        mFollowText.setText(following ? R.string.other_user_followed : R.string.other_user_follow);
+    }
+
+    public void onViewClicked(View v) {
+        switch (v.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+            case R.id.otheruerifo_follow:
+                final boolean follow = !following;
+                UserService.getInstance().follow(userid, follow, new ReqCallback<String>() {
+                    @Override
+                    public void onSuccess(String result) {
+                        ToastUtil.showShortToastCenter(result);
+                        showFollow(follow);
+                    }
+
+                    @Override
+                    public void onFail(int errCode, String errMsg) {
+                        ToastUtil.showShortToastCenter(errMsg);
+                    }
+                });
+                break;
+            case R.id.otheruerifo_message:
+            case R.id.otheruerifo_message_text:
+                OtherUserInfoReqParam param = new OtherUserInfoReqParam();
+                param.userid = userid;
+                ChatIntentManager.navToMiChatActivity(this, param);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** The "doubt" (report a fake profile) view stays hidden: no screen takes such reports yet. */
+    public void doubt() {
+    }
+}
