@@ -147,6 +147,7 @@ public final class ApiServer {
         routes.put("/user/get_friend_list.php", this::friendList);
         routes.put("/user/get_user_list.php", this::userList);
         routes.put("/user/follow_user.php", this::follow);
+        routes.put("/user/bind_push_id.php", this::bindPush);
         routes.put("/trends/get_trends_list.php", this::trends);
         routes.put("/new_packet/upload_file.php", this::upload);
         routes.put("/new_packet_moyu/get_data.php", this::partnerData);   // also matched as suffix
@@ -666,6 +667,17 @@ public final class ApiServer {
         if (!r.p("type").equals("0")) u.follows.add(x.userid);
         save();
         return ok(0, r.p("type").equals("0") ? "已取消关注" : "关注成功", null);
+    }
+
+    /** bind_push_id.php (type huawei|xiaomi|oppo|vivo, pushid): kept as the caller's push route. */
+    private Map<String, Object> bindPush(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        if (!r.p("type").matches("huawei|xiaomi|oppo|vivo") || r.p("pushid").isEmpty()) return fail(1, "推送参数错误");
+        u.extra.put("push_type", r.p("type"));
+        u.extra.put("push_id", r.p("pushid"));
+        save();
+        return ok(0, "", null);
     }
 
     /** get_trends_list.php (type "new", page from 1): TrendsFather, the other users, newest first. */

@@ -20,6 +20,7 @@ public class PersonalTest {
     @Test
     public void signOutGoesBackToLogin() throws Exception {
         AppDriver app = LoginTest.register("13700000001");
+        app.click("btv_person");
         app.waitFor(() -> app.view("debug_personal_uid") != null
                 && ((android.widget.TextView) app.view("debug_personal_uid")).length() > 0);
         app.click("debug_personal_exit");
@@ -30,6 +31,7 @@ public class PersonalTest {
     @Test
     public void deletingAnAccountDeletedElsewhereShowsTheServersAnswer() throws Exception {
         AppDriver app = LoginTest.register("13700000002");
+        app.click("btv_person");
         // another install of the same account deletes it first
         HttpURLConnection http = (HttpURLConnection) new URL(AppDriver.server().baseUrl() + "user/user_cancellation.php").openConnection();
         http.setRequestMethod("POST");

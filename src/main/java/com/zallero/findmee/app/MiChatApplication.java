@@ -8,6 +8,7 @@ import android.os.Process;
 import com.blankj.utilcode.util.Utils;
 import com.quatetia.common.UserSession;
 import com.zallero.findmee.common.constants.AppConstants;
+import com.zallero.findmee.push.system.PushManager;
 
 import org.litepal.LitePal;
 
@@ -42,6 +43,11 @@ public class MiChatApplication extends Application {
         AppConstants.SELF_ID = UserSession.INSTANCE.getUserId();
         AppConstants.SELF_PASSWORD = UserSession.INSTANCE.getPassword();
         AppConstants.SELF_SEX = com.zallero.findmee.login.entity.UserSession.getUserSex();
+        if (getApplicationInfo().processName == null) {
+            // Android names the main process after the package; Robolectric leaves it unset
+            getApplicationInfo().processName = getPackageName();
+        }
+        PushManager.initPush();
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -39,6 +39,9 @@ public class HttpApi {
     /** Follows (type 1) or stops following (type 0) the user of userid. */
     public static final String FOLLOW_USER = "/user/follow_user.php";
 
+    /** Binds the user's push id: type (huawei, xiaomi, oppo, vivo) and pushid. */
+    public static final String BIND_PUSH_ID = "/user/bind_push_id.php";
+
     /** Changes fields of the signed-in user's profile. */
     public static final String SET_USER_INFO = "/user/set_user_info.php";
 

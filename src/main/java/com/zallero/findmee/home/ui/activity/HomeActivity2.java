@@ -22,6 +22,7 @@ import com.zallero.findmee.home.event.CloseHomeEvent;
 import com.zallero.findmee.home.ui.fragment.DebugPersonalFragment;
 import com.zallero.findmee.home.ui.fragment.RecommendFragment;
 import com.zallero.findmee.personal.model.SysParamBean;
+import com.zallero.findmee.push.system.PushManager;
 import com.zallero.findmee.home.ui.widget.BottomTabsIndicator;
 import com.zallero.findmee.home.ui.widget.HomeNoticeView;
 import com.zallero.findmee.login.entity.UserSession;
@@ -97,6 +98,7 @@ public class HomeActivity2 extends AppCompatActivity {
         EventBus.getDefault().register(this);
         if (!UserSession.getUserid().isEmpty()) {
             ILIVELoginService.getInstance().LogToILVE();
+            PushManager.bindPushId();
         }
     }
 
