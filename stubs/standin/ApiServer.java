@@ -68,6 +68,7 @@ public final class ApiServer {
         Map<String, String> extra = new TreeMap<>();             // other set_user_info fields
         List<Post> posts = new ArrayList<>();                    // types 1-5, oldest first
         List<String> follows = new ArrayList<>(), blacks = new ArrayList<>();   // user ids
+        List<String> visitors = new ArrayList<>();               // who viewed the profile, latest first
     }
 
     static final class Post {
@@ -583,6 +584,11 @@ public final class ApiServer {
         if (u == null) return fail(-1, "用户不存在");
         Map<String, Object> info = userInfo(u);
         info.put("isfollow", me != null && me.follows.contains(u.userid) ? "1" : "0");
+        if (me != null && me != u) {
+            u.visitors.remove(me.userid);
+            u.visitors.add(0, me.userid);
+            save();
+        }
         return ok(0, "", info);
     }
 
@@ -623,12 +629,27 @@ public final class ApiServer {
         return ok(0, "账号已注销", null);
     }
 
-    /** get_friend_list.php (type follow|black): 0 + {list: [{userid, nickname, headpho}]}, or -1. */
+    /**
+     * get_friend_list.php (type follow|black|fans|honey|visitor): 0 + {list: [{userid, nickname,
+     * headpho}]}, or -1. fans: who follow the caller; honey: followed both ways.
+     */
     private Map<String, Object> friendList(Req r) {
         User u = caller(r);
         if (u == null) return NOT_SIGNED_IN;
-        List<String> ids = r.p("type").equals("black") ? u.blacks : r.p("type").equals("follow") ? u.follows : null;
-        if (ids == null) return fail(1, "type只能是follow或black");
+        List<String> ids;
+        switch (r.p("type")) {
+            case "black": ids = u.blacks; break;
+            case "follow": ids = u.follows; break;
+            case "visitor": ids = u.visitors; break;
+            case "fans":
+            case "honey":
+                ids = new ArrayList<>();
+                for (User x : data.users) {
+                    if (x.follows.contains(u.userid) && (r.p("type").equals("fans") || u.follows.contains(x.userid))) ids.add(x.userid);
+                }
+                break;
+            default: return fail(1, "type只能是follow、black、fans、honey或visitor");
+        }
         List<Object> list = new ArrayList<>();
         for (String id : ids) {
             User x = byId(id);

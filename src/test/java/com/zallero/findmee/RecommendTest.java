@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Home's first tab: the recommended users from the stand-in; a row opens the profile. */
+/** Home's first tab: the recommended users from the stand-in; a row opens the profile to follow. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendTest {
 
@@ -36,5 +36,13 @@ public class RecommendTest {
         app.click("otheruerifo_follow");
         app.waitFor(() -> "关注成功".equals(AppDriver.lastToast()));
         assertEquals(app.screen(), "已关注", ((TextView) app.view("otheruerifo_follow")).getText().toString());
+
+        // the message tab's follow list now holds her
+        app.click("iv_back");
+        app.click("btv_chat");
+        app.click("tv_follow");
+        app.waitFor(() -> app.screen().contains("推荐小美"));
+        assertEquals(app.screen(), "FriendListActivity", app.current().getClass().getSimpleName());
+        assertTrue(app.screen(), app.screen().contains("推荐小美"));
     }
 }

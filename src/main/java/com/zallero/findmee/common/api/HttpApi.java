@@ -27,7 +27,7 @@ public class HttpApi {
     /** The signed-in user's own profile. */
     public static final String GET_USER_INFO_BYSELF = "/user/get_user_info_byself.php";
 
-    /** The users the signed-in user follows (type follow) or blocked (type black). */
+    /** The users the signed-in user follows, blocked, is followed by, both, or who visited (type follow, black, fans, honey, visitor). */
     public static final String GET_FRIEND_LIST = "/user/get_friend_list.php";
 
     /** A page of a tab's recommended users. */

@@ -92,7 +92,8 @@ public class UserService extends BaseHttpService {
     }
 
     /**
-     * The nicknames of the users the signed-in user follows (type "follow") or blocked ("black").
+     * The nicknames of the users the signed-in user follows (type "follow"), blocked ("black"),
+     * is followed by ("fans"), both ("honey"), or whose profile views ("visitor").
      */
     public void getFriendList(String type, final ReqCallback<List<String>> callback) {
         postJson(HttpApi.GET_FRIEND_LIST, new FormBody.Builder().add("type", type == null ? "" : type).build(), new ReqCallback<JSONObject>() {

@@ -15,8 +15,9 @@ import com.zallero.findmee.utils.ToastUtil;
 import java.util.List;
 
 /**
- * A list of users from the server: those the user follows (extra type "follow") or blocked
- * ("black").
+ * A list of users from the server (extra type): those the user follows ("follow"), blocked
+ * ("black"), who follow the user ("fans"), both ("honey"), who viewed the user's profile
+ * ("visitor").
  */
 public class FriendListActivity extends AppCompatActivity {
 
@@ -25,7 +26,7 @@ public class FriendListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_friend_list);
         String type = getIntent().getStringExtra("type");
-        ((TextView) findViewById(R.id.tv_title)).setText("black".equals(type) ? R.string.friend_list_black : R.string.friend_list_follow);
+        ((TextView) findViewById(R.id.tv_title)).setText(title(type));
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         final ListView list = findViewById(R.id.lv_friend);
         list.setEmptyView(findViewById(R.id.tv_empty));
@@ -40,5 +41,20 @@ public class FriendListActivity extends AppCompatActivity {
                 ToastUtil.showShortToastCenter(errMsg);
             }
         });
+    }
+
+    private static int title(String type) {
+        switch (String.valueOf(type)) {
+            case "black":
+                return R.string.friend_list_black;
+            case "fans":
+                return R.string.friend_list_fans;
+            case "honey":
+                return R.string.friend_list_honey;
+            case "visitor":
+                return R.string.friend_list_visitor;
+            default:
+                return R.string.friend_list_follow;
+        }
     }
 }

@@ -20,6 +20,7 @@ import com.zallero.findmee.common.control.ILIVELoginService;
 import com.zallero.findmee.home.HomeIntentManager;
 import com.zallero.findmee.home.event.CloseHomeEvent;
 import com.zallero.findmee.home.ui.fragment.DebugPersonalFragment;
+import com.zallero.findmee.home.ui.fragment.MessageListFragment;
 import com.zallero.findmee.home.ui.fragment.RecommendFragment;
 import com.zallero.findmee.personal.model.SysParamBean;
 import com.zallero.findmee.push.system.PushManager;
@@ -132,6 +133,7 @@ public class HomeActivity2 extends AppCompatActivity {
         SysParamBean.NearlistBean recommend = new SysParamBean.NearlistBean();
         recommend.key = "recommend";
         addTab(btvMain, RecommendFragment.newInstance(recommend));
+        addTab(btvChat, new MessageListFragment());
         addTab(btvPerson, new DebugPersonalFragment());
     }
 
