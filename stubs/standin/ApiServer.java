@@ -149,6 +149,7 @@ public final class ApiServer {
         routes.put("/user/get_user_list.php", this::userList);
         routes.put("/user/follow_user.php", this::follow);
         routes.put("/user/bind_push_id.php", this::bindPush);
+        routes.put("/im/login.php", this::imLogin);
         routes.put("/trends/get_trends_list.php", this::trends);
         routes.put("/new_packet/upload_file.php", this::upload);
         routes.put("/new_packet_moyu/get_data.php", this::partnerData);   // also matched as suffix
@@ -502,10 +503,16 @@ public final class ApiServer {
         return answer;
     }
 
-    /** get_userid.php (user_id, pwd): 0 + UserBean, -1 + {message} when they don't match. */
+    /**
+     * get_userid.php (user_id, pwd): 0 + UserBean, -1 + {message} when they don't match. Each
+     * sign-in gets a new usersig, so an install signed in before is told by im/login.php that
+     * the account signed in elsewhere.
+     */
     private Map<String, Object> signIn(Req r) {
         User u = byId(r.p("user_id"));
         if (u == null || !same(u.password, r.p("pwd"))) return fail(-1, "账号或密码错误");
+        u.usersig = token(32);
+        save();
         return ok(0, "", userBean(u));
     }
 
@@ -688,6 +695,17 @@ public final class ApiServer {
         if (!r.p("type").equals("0")) u.follows.add(x.userid);
         save();
         return ok(0, r.p("type").equals("0") ? "已取消关注" : "关注成功", null);
+    }
+
+    /**
+     * im/login.php (userid, usersig), asked by the IM stand-in: 0 for the account's current usersig,
+     * 6208 for an older one (signed in elsewhere since), 6206 for an unknown user or usersig.
+     */
+    private Map<String, Object> imLogin(Req r) {
+        User u = byId(r.p("userid"));
+        if (u == null || r.p("usersig").isEmpty()) return fail(6206, "usersig无效");
+        if (!same(u.usersig, r.p("usersig"))) return fail(6208, "账号已在其他设备登录");
+        return ok(0, "", null);
     }
 
     /** bind_push_id.php (type huawei|xiaomi|oppo|vivo, pushid): kept as the caller's push route. */

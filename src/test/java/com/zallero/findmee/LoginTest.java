@@ -6,9 +6,15 @@ import static org.junit.Assert.assertTrue;
 import com.cd.moyu.AppDriver;
 import com.zallero.findmee.login.entity.UserSession;
 
+import com.zallero.findmee.common.constants.AppConstants;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /** The findmee part's start: a phone signs in with the code the SMS stand-in sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +61,18 @@ public class LoginTest {
         app.click("login_tv");
         app.waitFor(() -> app.current().getClass().getSimpleName().equals("HomeActivity2"));
         assertEquals(app.screen(), "HomeActivity2", app.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void signingInElsewhereShowsTheOfflineDialog() throws Exception {
+        AppDriver app = register("13900000003");
+        // another install signs in to the same account, which gets a new usersig
+        HttpURLConnection http = (HttpURLConnection) new URL(AppDriver.server().baseUrl() + "user/get_userid.php").openConnection();
+        http.setDoOutput(true);
+        http.getOutputStream().write(("user_id=" + AppConstants.SELF_ID + "&pwd=" + AppConstants.SELF_PASSWORD).getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, http.getResponseCode());
+        app.launch(START);
+        app.waitFor(() -> app.screen().contains("其他终端登录"));
+        assertTrue(app.screen(), app.screen().contains("你的账号已在其他终端登录,重新登录"));
     }
 }
