@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.quatetia.ui.activity.ChatActivity;
+import com.zallero.findmee.common.constants.AppConstants;
 import com.zallero.findmee.home.params.OtherUserInfoReqParam;
 
 /**
@@ -15,7 +16,8 @@ public class ChatIntentManager {
     public static void navToMiChatActivity(Activity activity, OtherUserInfoReqParam param) {
         Intent intent = new Intent(activity, ChatActivity.class);
         intent.putExtra(ChatActivity.USER_ID, param.userid);
-        intent.putExtra(ChatActivity.NICK_NAME, param.userid);
+        intent.putExtra(ChatActivity.NICK_NAME, param.nickname != null && !param.nickname.isEmpty() ? param.nickname
+                : AppConstants.KEFU_ONLINE_ACCOUTN.equals(param.userid) ? "在线客服" : param.userid);
         activity.startActivity(intent);
     }
 

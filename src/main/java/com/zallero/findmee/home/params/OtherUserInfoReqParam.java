@@ -5,6 +5,8 @@ package com.zallero.findmee.home.params;
  */
 public class OtherUserInfoReqParam {
     public String userid;
+    /** The user's nickname when the caller knows it, for the chat's title. */
+    public String nickname;
 
     public OtherUserInfoReqParam() {
     }

@@ -147,6 +147,7 @@ public class OtherUserInfoActivity4 extends AppCompatActivity {
             case R.id.otheruerifo_message_text:
                 OtherUserInfoReqParam param = new OtherUserInfoReqParam();
                 param.userid = userid;
+                param.nickname = tvNickname.getText().toString();
                 ChatIntentManager.navToMiChatActivity(this, param);
                 break;
             default:
