@@ -88,6 +88,7 @@ public final class ApiServer {
         long nextId = 10001;
         List<User> users = new ArrayList<>();
         Map<String, SmsCode> codes = new TreeMap<>();            // by phone
+        List<Map<String, Object>> feedback = new ArrayList<>();  // {userid, phone, content, time}
     }
 
     // ---- a parsed request -----------------------------------------------------------------------
@@ -145,6 +146,7 @@ public final class ApiServer {
         routes.put("/user/get_user_info.php", this::targetInfo);
         routes.put("/user/set_user_info.php", this::setInfo);
         routes.put("/user/user_cancellation.php", this::cancel);
+        routes.put("/user/user_return.php", this::feedback);
         routes.put("/user/get_friend_list.php", this::friendList);
         routes.put("/user/get_user_list.php", this::userList);
         routes.put("/user/follow_user.php", this::follow);
@@ -627,6 +629,16 @@ public final class ApiServer {
     }
 
     /** user_cancellation.php: removes the caller (and unbinds whoever had them as partner). */
+    /** user_return.php (phone, content): keeps the feedback, from the caller if signed in; 505 when empty. */
+    private Map<String, Object> feedback(Req r) {
+        if (r.p("content").trim().isEmpty()) return fail(505, "反馈内容不能为空");
+        User u = caller(r);
+        data.feedback.add(obj("userid", u == null ? "" : u.userid, "phone", r.p("phone"), "content", r.p("content"),
+                "time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date())));
+        save();
+        return ok(0, "感谢您的反馈", null);
+    }
+
     private Map<String, Object> cancel(Req r) {
         User u = caller(r);
         if (u == null) return NOT_SIGNED_IN;

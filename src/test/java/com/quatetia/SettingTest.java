@@ -9,6 +9,7 @@ import com.cd.moyu.AppDriver;
 import com.quatetia.common.GFManager;
 import com.quatetia.common.UserSession;
 import com.quatetia.ui.activity.AboutActivity;
+import com.quatetia.ui.activity.FeedbackActivity;
 import com.quatetia.ui.activity.GirlDataActivity;
 import com.quatetia.ui.activity.HomeActivity;
 import com.quatetia.ui.activity.LoginActivity;
@@ -89,6 +90,19 @@ public class SettingTest {
         assertTrue(app.waitFor(() -> app.current() instanceof HomeActivity));
         assertEquals("等待爱情", text("status_tv"));
         assertEquals(0, GFManager.INSTANCE.getGFType());
+    }
+
+    @Test
+    public void feedbackNeedsContentAndReachesTheServer() throws Exception {
+        app.click("tvFeedback");
+        assertEquals(FeedbackActivity.class, app.current().getClass());
+        app.click("提交");
+        assertEquals("请填写反馈内容", AppDriver.lastToast());
+        app.type("add_content", "希望增加纪念日提醒");
+        app.type("input_phone", "13700000000");
+        app.click("提交");
+        assertTrue(app.waitFor(() -> app.current() instanceof SettingActivity));
+        assertTrue(AppDriver.serverData().contains("希望增加纪念日提醒"));
     }
 
     @Test

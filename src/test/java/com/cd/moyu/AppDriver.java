@@ -94,6 +94,11 @@ public class AppDriver {
         return server;
     }
 
+    /** What the server stand-in holds, as it saved it. */
+    public static String serverData() throws Exception {
+        return new String(Files.readAllBytes(new File(data, "data.json").toPath()), StandardCharsets.UTF_8);
+    }
+
     /** The last code that the SMS stand-in sent to that phone. */
     public static String smsCode(String phone) throws Exception {
         String code = null;

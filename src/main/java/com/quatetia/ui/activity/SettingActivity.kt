@@ -20,7 +20,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Settings: my info, the house, the partner's data, goodbye, about and cancelling the account.
+ * Settings: my info, the house, the partner's data, goodbye, about, feedback and cancelling the
+ * account.
  */
 class SettingActivity : BaseVmActivity<SettingViewModel>(), View.OnClickListener {
     private lateinit var logoutViewModel: LogoutViewModel
@@ -35,7 +36,7 @@ class SettingActivity : BaseVmActivity<SettingViewModel>(), View.OnClickListener
     override fun initView() {
         logoutViewModel = ViewModelProvider(this).get(LogoutViewModel::class.java)
         for (id in intArrayOf(R.id.llBack, R.id.tvEditInfo, R.id.tvEditHouse, R.id.tvGirlData,
-            R.id.tvGoodbye, R.id.tvAbout, R.id.tvLogout)) {
+            R.id.tvGoodbye, R.id.tvAbout, R.id.tvFeedback, R.id.tvLogout)) {
             findViewById<View>(id).setOnClickListener(this)
         }
         showHouse()
@@ -57,6 +58,7 @@ class SettingActivity : BaseVmActivity<SettingViewModel>(), View.OnClickListener
                 goodbyeDialog!!.show()
             }
             R.id.tvAbout -> ActivityHelper.start(AboutActivity::class.java)
+            R.id.tvFeedback -> ActivityHelper.start(FeedbackActivity::class.java)
             R.id.tvLogout -> logoutViewModel.logout()
         }
     }
