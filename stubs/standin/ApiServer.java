@@ -152,6 +152,10 @@ public final class ApiServer {
         routes.put("/user/follow_user.php", this::follow);
         routes.put("/user/bind_push_id.php", this::bindPush);
         routes.put("/im/login.php", this::imLogin);
+        routes.put("/setting/get_user_config.php", this::userConfig);
+        routes.put("/setting/set_user_config.php", this::setUserConfig);
+        routes.put("/setting/upgrade_info.php", r -> ok(0, "已是最新版本", null));
+        routes.put("/user/bind_user.php", this::bindUser);
         routes.put("/trends/get_trends_list.php", this::trends);
         routes.put("/new_packet/upload_file.php", this::upload);
         routes.put("/new_packet_moyu/get_data.php", this::partnerData);   // also matched as suffix
@@ -718,6 +722,61 @@ public final class ApiServer {
         if (u == null || r.p("usersig").isEmpty()) return fail(6206, "usersig无效");
         if (!same(u.usersig, r.p("usersig"))) return fail(6208, "账号已在其他设备登录");
         return ok(0, "", null);
+    }
+
+    /** The settings' switches: key, name, description, VIP level needed (0 none), off by default. */
+    private static final String[][] SWITCHES = {
+            {"hide_location", "隐藏位置", "别人看不到你的城市", "0"},
+            {"refuse_call", "拒绝视频通话", "", "0"},
+            {"invisible_visit", "隐身访问", "访问别人时不留下足迹", "1"},
+    };
+
+    /**
+     * get_user_config.php: 0 + {newlistparam: the switches with the caller's values, bind_mobile,
+     * bind_mobile_url, bind_qq_nickname, bind_wx_nickname}.
+     */
+    private Map<String, Object> userConfig(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        List<Object> rows = new ArrayList<>();
+        for (String[] sw : SWITCHES) {
+            rows.add(obj("type", "button", "key", sw[0], "name", sw[1], "desc", sw[2], "viplevle", sw[3],
+                    "value", u.extra.getOrDefault("config." + sw[0], "0"),
+                    "recharge_noble_info", sw[3].equals("0") ? "" : "开通会员后才能使用" + sw[1]));
+        }
+        return ok(0, "", obj("newlistparam", rows, "bind_mobile", u.phone, "bind_mobile_url", "",
+                "bind_qq_nickname", u.extra.getOrDefault("bind_qq_nickname", ""),
+                "bind_wx_nickname", u.extra.getOrDefault("bind_wx_nickname", "")));
+    }
+
+    /** set_user_config.php (key, value 0|1): kept; 1 for an unknown key or value, 2 for a VIP switch of a non-VIP. */
+    private Map<String, Object> setUserConfig(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        for (String[] sw : SWITCHES) {
+            if (!sw[0].equals(r.p("key"))) continue;
+            if (!r.p("value").matches("[01]")) return fail(1, "参数错误");
+            if (!sw[3].equals("0") && !"1".equals(u.extra.get("vip"))) return fail(2, "开通会员后才能使用" + sw[1]);
+            u.extra.put("config." + sw[0], r.p("value"));
+            save();
+            return ok(0, "设置成功", null);
+        }
+        return fail(1, "没有这项设置");
+    }
+
+    /** bind_user.php (userid, type qq|wx, token, openid, nickname): binds the account to the caller; 1 when another user has it. */
+    private Map<String, Object> bindUser(Req r) {
+        User u = caller(r);
+        if (u == null || !u.userid.equals(r.p("userid"))) return NOT_SIGNED_IN;
+        String type = r.p("type"), openid = r.p("openid");
+        if (!type.matches("qq|wx") || openid.isEmpty() || r.p("token").isEmpty()) return fail(1, "绑定参数错误");
+        User other = find(x -> x != u && (openid.equals(x.extra.get("bind_" + type + "_openid"))
+                || (x.openid.equals(openid) && x.thirdType.equalsIgnoreCase(type))));
+        if (other != null) return fail(1, "该账号已绑定其他用户");
+        u.extra.put("bind_" + type + "_openid", openid);
+        u.extra.put("bind_" + type + "_nickname", r.p("nickname"));
+        save();
+        return ok(0, "绑定成功", null);
     }
 
     /** bind_push_id.php (type huawei|xiaomi|oppo|vivo, pushid): kept as the caller's push route. */

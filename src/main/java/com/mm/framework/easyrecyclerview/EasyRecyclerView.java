@@ -34,6 +34,10 @@ public class EasyRecyclerView extends FrameLayout {
         recyclerView.setLayoutManager(manager);
     }
 
+    public void addItemDecoration(RecyclerView.ItemDecoration decoration) {
+        recyclerView.addItemDecoration(decoration);
+    }
+
     /** The text shown while there are no rows. */
     public void setEmptyText(CharSequence text) {
         emptyView.setText(text);

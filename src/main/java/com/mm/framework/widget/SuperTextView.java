@@ -23,6 +23,12 @@ public class SuperTextView extends AppCompatTextView {
         label = getText();
     }
 
+    /** Replaces the row's label. */
+    public void setLeftString(String value) {
+        label = value;
+        setText(value);
+    }
+
     /** Shows the row's value after its label. */
     public void setRightString(String value) {
         setText(value == null || value.isEmpty() ? label : label + "：" + value);

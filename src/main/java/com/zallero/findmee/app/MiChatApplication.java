@@ -24,6 +24,7 @@ public class MiChatApplication extends Application {
     /** An IM sign-in is under way / has succeeded. */
     public static boolean isLoginngIM;
     public static boolean isLoginOk;
+    private final java.util.Map<String, Object> values = new java.util.HashMap<>();
     /** The user reached home signed in. */
     public static boolean isLoginHomeActivity;
     /** No screen of the app is shown. */
@@ -102,6 +103,11 @@ public class MiChatApplication extends Application {
     /**
      * Ends the app: finishes every activity, then its process.
      */
+    /** A value the app keeps while it runs (e.g. "isLoginWx"), or defValue when none is kept. */
+    public Object getDate(String key, Object defValue) {
+        return values.containsKey(key) ? values.get(key) : defValue;
+    }
+
     public void exit() {
         for (Activity activity : new ArrayList<>(activities)) {
             activity.finish();

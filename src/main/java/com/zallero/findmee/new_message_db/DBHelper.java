@@ -20,6 +20,8 @@ public class DBHelper extends SQLiteOpenHelper {
 	@Override
 	public void onCreate(SQLiteDatabase db) {
 		Log.d(TAG, "db onCreate");
+		db.execSQL(ConversionDB.CREATE_TABLE);
+		db.execSQL("CREATE INDEX IF NOT EXISTS userid ON " + ConversionDB.CONVERSION_TABLE + " (user_id)");
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.mm.framework.easyrecyclerview.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,13 @@ public abstract class BaseViewHolder<M> extends RecyclerView.ViewHolder {
         super(LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false));
     }
 
-    public abstract void setData(M data);
+    /** Shows the item; rows override it. */
+    public void setData(M data) {
+    }
+
+    public Context getContext() {
+        return itemView.getContext();
+    }
 
     @SuppressWarnings("unchecked")
     protected <T extends View> T $(int id) {

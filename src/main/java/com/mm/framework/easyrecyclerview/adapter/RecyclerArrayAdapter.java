@@ -1,5 +1,6 @@
 package com.mm.framework.easyrecyclerview.adapter;
 
+import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -15,6 +16,15 @@ import java.util.List;
 public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseViewHolder<T>> {
     private final List<T> items = new ArrayList<>();
     private OnItemClickListener itemClickListener;
+    private boolean notifyOnChange = true;
+
+    public RecyclerArrayAdapter() {
+    }
+
+    /** Starts with the items of the list (kept in an own list). */
+    public RecyclerArrayAdapter(Context context, List<T> objects) {
+        items.addAll(objects);
+    }
 
     public interface OnItemClickListener {
         void onItemClick(int position);
@@ -28,12 +38,28 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
 
     public void addAll(Collection<? extends T> more) {
         items.addAll(more);
-        notifyDataSetChanged();
+        if (notifyOnChange) notifyDataSetChanged();
     }
 
     public void clear() {
         items.clear();
-        notifyDataSetChanged();
+        if (notifyOnChange) notifyDataSetChanged();
+    }
+
+    /** Whether addAll and clear redraw the list at once; turning it on redraws it now. */
+    public void setNotifyOnChange(boolean notifyOnChange) {
+        this.notifyOnChange = notifyOnChange;
+        if (notifyOnChange) notifyDataSetChanged();
+    }
+
+    /** The kind of row at the position, handed to OnCreateViewHolder. */
+    public int getViewType(int position) {
+        return 0;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return getViewType(position);
     }
 
     public T getItem(int position) {

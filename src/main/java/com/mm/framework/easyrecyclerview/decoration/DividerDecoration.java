@@ -15,12 +15,18 @@ import androidx.recyclerview.widget.RecyclerView;
 public class DividerDecoration extends RecyclerView.ItemDecoration {
     private final Paint paint = new Paint();
     private final int height, paddingLeft, paddingRight;
+    private boolean drawLastItem = true;
 
     public DividerDecoration(int color, int height, int paddingLeft, int paddingRight) {
         paint.setColor(color);
         this.height = height;
         this.paddingLeft = paddingLeft;
         this.paddingRight = paddingRight;
+    }
+
+    /** Whether the last row gets a line too. */
+    public void setDrawLastItem(boolean drawLastItem) {
+        this.drawLastItem = drawLastItem;
     }
 
     @Override
@@ -32,6 +38,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
     public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
+            if (!drawLastItem && parent.getChildAdapterPosition(child) == state.getItemCount() - 1) continue;
             c.drawRect(child.getLeft() + paddingLeft, child.getBottom(), child.getRight() - paddingRight, child.getBottom() + height, paint);
         }
     }

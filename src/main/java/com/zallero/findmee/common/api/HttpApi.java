@@ -60,6 +60,13 @@ public class HttpApi {
         return host;
     }
 
+    public static class UserConfig {
+        public static final String GET_USER_CONFIG = "/setting/get_user_config.php";
+        public static final String SET_USER_CONFIG = "/setting/set_user_config.php";
+        public static final String BIND_USER = "/user/bind_user.php";
+        public static final String UPGRADE_INFO = "/setting/upgrade_info.php";
+    }
+
     public static class Setting {
         /** The system parameters; also the key they are cached under in "michat_systemsetting". */
         public static final String GET_SYS_PARAM = "/setting/get_sys_param.php";

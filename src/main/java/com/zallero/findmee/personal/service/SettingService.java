@@ -5,6 +5,9 @@ import com.zallero.findmee.common.base.BaseHttpService;
 import com.zallero.findmee.common.callback.ReqCallback;
 import com.zallero.findmee.personal.model.PersonalListBean;
 
+import com.google.gson.Gson;
+import com.zallero.findmee.personal.entity.Upgrade;
+
 import org.json.JSONObject;
 
 import okhttp3.FormBody;
@@ -23,6 +26,21 @@ public class SettingService extends BaseHttpService {
                 bean.headpho = data.optString("headpho");
                 bean.nickname = data.optString("nickname");
                 callback.onSuccess(bean);
+            }
+
+            @Override
+            public void onFail(int errCode, String errMsg) {
+                callback.onFail(errCode, errMsg);
+            }
+        });
+    }
+
+    /** The newer version the server offers; onSuccess(null) when there is none. */
+    public void upGradeInfo(final ReqCallback<Upgrade> callback) {
+        postJson(HttpApi.UserConfig.UPGRADE_INFO, new FormBody.Builder().build(), new ReqCallback<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject data) {
+                callback.onSuccess(data.has("version") ? new Gson().fromJson(data.toString(), Upgrade.class) : null);
             }
 
             @Override

@@ -3,7 +3,10 @@ package com.zallero.findmee.personal.service;
 import com.quatetia.common.utils.MD5Utils;
 import com.zallero.findmee.common.api.HttpApi;
 import com.zallero.findmee.common.base.BaseHttpService;
+import com.zallero.findmee.common.base.ResponseResult;
 import com.zallero.findmee.common.callback.ReqCallback;
+import com.zallero.findmee.personal.entity.UserConfigInfo;
+import com.zallero.findmee.utils.SPUtil;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -78,10 +81,76 @@ public class UserService extends BaseHttpService {
     }
 
     /**
-     * Deletes the signed-in user's account.
+     * Deletes the signed-in user's account; onSuccess gets the server's message.
      */
-    public void exitDelete(ReqCallback<String> callback) {
-        post(HttpApi.USER_CANCELLATION, new FormBody.Builder().build(), callback);
+    public void exitDelete(final ReqCallback<ResponseResult> callback) {
+        post(HttpApi.USER_CANCELLATION, new FormBody.Builder().build(), new ReqCallback<String>() {
+            @Override
+            public void onSuccess(String content) {
+                callback.onSuccess(new ResponseResult(content));
+            }
+
+            @Override
+            public void onFail(int errCode, String errMsg) {
+                callback.onFail(errCode, errMsg);
+            }
+        });
+    }
+
+    /**
+     * The user's settings; the answer is kept (SPUtil "michat_systemsetting", key
+     * GET_USER_CONFIG) for the next opening of the settings.
+     */
+    public void getUserConfig(final ReqCallback<UserConfigInfo> callback) {
+        postJson(HttpApi.UserConfig.GET_USER_CONFIG, new FormBody.Builder().build(), new ReqCallback<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject data) {
+                new SPUtil("michat_systemsetting").put(HttpApi.UserConfig.GET_USER_CONFIG, data.toString());
+                callback.onSuccess(UserConfigInfo.PaseJsonData(data.toString()));
+            }
+
+            @Override
+            public void onFail(int errCode, String errMsg) {
+                callback.onFail(errCode, errMsg);
+            }
+        });
+    }
+
+    /** Turns the setting on ("1") or off ("0"); the kept settings are then out of date and dropped. */
+    public void setUserConfig(String key, String value, final ReqCallback<String> callback) {
+        post(HttpApi.UserConfig.SET_USER_CONFIG, new FormBody.Builder().add("key", key).add("value", value).build(), new ReqCallback<String>() {
+            @Override
+            public void onSuccess(String content) {
+                new SPUtil("michat_systemsetting").put(HttpApi.UserConfig.GET_USER_CONFIG, "");
+                callback.onSuccess(content);
+            }
+
+            @Override
+            public void onFail(int errCode, String errMsg) {
+                callback.onFail(errCode, errMsg);
+            }
+        });
+    }
+
+    /**
+     * Binds a QQ ("qq") or WeChat ("wx") account to the user; onSuccess gets the server's whole
+     * answer {errno, content}.
+     */
+    public void bindUser(String userid, String type, String token, String openid, String nickname, final ReqCallback<String> callback) {
+        FormBody body = new FormBody.Builder().add("userid", userid).add("type", type).add("token", token)
+                .add("openid", openid).add("nickname", nickname == null ? "" : nickname).build();
+        request(HttpApi.UserConfig.BIND_USER, body, new ReqCallback<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject answer) {
+                new SPUtil("michat_systemsetting").put(HttpApi.UserConfig.GET_USER_CONFIG, "");
+                callback.onSuccess(answer.toString());
+            }
+
+            @Override
+            public void onFail(int errCode, String errMsg) {
+                callback.onFail(errCode, errMsg);
+            }
+        });
     }
 
     private static FormBody codeForm(String phone, String code) {

@@ -27,6 +27,7 @@ import com.zallero.findmee.personal.model.PersonalListBean;
 import com.zallero.findmee.personal.service.SettingService;
 import com.zallero.findmee.personal.service.UserService;
 import com.zallero.findmee.personal.ui.activity.SetUserInfoActivity2;
+import com.zallero.findmee.personal.ui.activity.SystemSettingActivity2;
 import com.zallero.findmee.personal.ui.activity.SystemSettingMessageActivity;
 import com.zallero.findmee.utils.SPUtil;
 import com.mm.framework.base.BaseFragment;
@@ -64,6 +65,9 @@ public class DebugPersonalFragment extends BaseFragment implements View.OnClickL
                 Intent intent = new Intent(getActivity(), FriendListActivity.class);
                 intent.putExtra("type", "follow");
                 startActivity(intent);
+                break;
+            case R.id.debug_personal_setting:
+                startActivity(new Intent(getContext(), SystemSettingActivity2.class));
                 break;
             case R.id.debug_personal_notification:
                 startActivity(new Intent(getContext(), SystemSettingMessageActivity.class));
@@ -174,6 +178,7 @@ public class DebugPersonalFragment extends BaseFragment implements View.OnClickL
         mBlackText.setOnClickListener(this);
         mOutText.setOnClickListener(this);
         mNotificationText.setOnClickListener(this);
+        root.findViewById(R.id.debug_personal_setting).setOnClickListener(this);
         mEditText.setOnClickListener(this);
         tvAgree.setOnClickListener(this);
         tvExit.setOnClickListener(this);

@@ -103,9 +103,9 @@ public class SystemSettingActivity2 extends MichatBaseActivity implements View.O
     SuperTextView stvClear;
     @BindView(R.id.change_login_accout)
     SuperTextView change_login;
-    @BindView(R.id.rgwx_btn)
+    @BindView(R.id.setuserinfo_wx_btn)
     Button mWXbtn;
-    @BindView(R.id.rgqq_btn)
+    @BindView(R.id.setuserinfo_qq_btn)
     Button mQQbtn;
     @BindView(R.id.setuserinfo_phone_btn)
     Button mPHONEbtn;
@@ -314,7 +314,9 @@ public class SystemSettingActivity2 extends MichatBaseActivity implements View.O
 
     @Override
     protected void initData() {
-
+        // Drops the kept settings so that addData asks the server again.
+        new SPUtil("michat_systemsetting").put(HttpApi.UserConfig.GET_USER_CONFIG, "");
+        addData();
     }
 
     @Override
@@ -340,7 +342,7 @@ public class SystemSettingActivity2 extends MichatBaseActivity implements View.O
     /**
      * One handler covers all fixed rows. Ids not handled in the switch do nothing.
      */
-    @OnClick({R.id.stv_newmsg, R.id.stv_privacy, R.id.stv_agreement, R.id.stv_sdk_explain, R.id.stv_about, R.id.stv_power, R.id.stv_clear, R.id.change_login_accout, R.id.stv_denial, R.id.stv_exit, R.id.stv_delete})
+    @OnClick({R.id.stv_newmsg, R.id.stv_privacy, R.id.stv_agreement, R.id.stv_sdk_explain, R.id.stv_about, R.id.stv_power, R.id.stv_clear, R.id.change_login_accout, R.id.stv_denial, R.id.stv_exit, R.id.stv_delete, R.id.stv_choosetime})
     public void onViewClicked(View view) {
         Intent intent;
         switch (view.getId()) {
@@ -353,6 +355,7 @@ public class SystemSettingActivity2 extends MichatBaseActivity implements View.O
                 }
                 break;
 
+            case R.id.stv_choosetime:
             case R.id.stv_newmsg:
                 intent = new Intent(this, SystemSettingMessageActivity.class);
                 startActivity(intent);

@@ -1,0 +1,7 @@
+package com.zallero.findmee.personal.model;
+
+/**
+ * The signed-in user's own data.
+ */
+public class PersonalInfo {
+}

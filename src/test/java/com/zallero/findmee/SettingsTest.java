@@ -1,0 +1,106 @@
+package com.zallero.findmee;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContentValues;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cd.moyu.AppDriver;
+import com.mm.framework.widget.SwitchButton;
+import com.zallero.findmee.login.entity.UserSession;
+import com.zallero.findmee.new_message_db.ConversionDB;
+import com.zallero.findmee.new_message_db.DBHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** SystemSettingActivity2, opened from the "me" page. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    static AppDriver openSettings(String phone) throws Exception {
+        AppDriver app = LoginTest.register(phone);
+        app.click("btv_person");
+        app.click("debug_personal_setting");
+        app.waitFor(() -> switchOf(app, "隐藏位置") != null);
+        return app;
+    }
+
+    /** The switch of the settings row with that name. */
+    static SwitchButton switchOf(AppDriver app, String name) {
+        View list = app.view("easyrectclerview");
+        return list == null ? null : find(list, name);
+    }
+
+    private static SwitchButton find(View v, String name) {
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View row = g.getChildAt(i);
+                TextView label = row.findViewById(R.id.tv_buttoname);
+                if (label != null && name.contentEquals(label.getText())) return row.findViewById(R.id.sb_switchbutton);
+                SwitchButton found = find(row, name);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aSwitchIsSavedByTheServer() throws Exception {
+        AppDriver app = openSettings("13600000001");
+        switchOf(app, "隐藏位置").performClick();
+        app.waitFor(() -> "已开启".equals(AppDriver.lastToast()));
+        assertTrue(AppDriver.serverData(), AppDriver.serverData().contains("\"config.hide_location\": \"1\""));
+    }
+
+    @Test
+    public void theVipSwitchStaysOffWithoutVip() throws Exception {
+        AppDriver app = openSettings("13600000002");
+        switchOf(app, "隐身访问").performClick();
+        app.idle();
+        assertTrue(app.screen(), app.screen().contains("开通会员后才能使用隐身访问"));
+        assertFalse(switchOf(app, "隐身访问").isChecked());
+    }
+
+    @Test
+    public void clearingTheCacheEmptiesTheConversations() throws Exception {
+        AppDriver app = openSettings("13600000003");
+        SQLiteDatabase db = new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        ContentValues row = new ContentValues();
+        row.put("user_id", "10001");
+        db.insert(ConversionDB.CONVERSION_TABLE, null, row);
+        app.click("stv_clear");
+        assertTrue(app.waitFor(() -> DatabaseUtils.queryNumEntries(db, ConversionDB.CONVERSION_TABLE) == 0));
+    }
+
+    @Test
+    public void switchingAccountShowsTheSignIn() throws Exception {
+        AppDriver app = openSettings("13600000004");
+        app.click("change_login_accout");
+        assertEquals(app.screen(), "LoginActivity", app.current().getClass().getSimpleName());
+        assertEquals("", UserSession.getUserid());
+    }
+
+    @Test
+    public void bindingQq() throws Exception {
+        AppDriver app = openSettings("13600000005");
+        System.setProperty("qq.nickname", "小企鹅");
+        try {
+            app.click("setuserinfo_qq_btn");
+            app.waitFor(() -> "已绑定".contentEquals(((TextView) app.view("setuserinfo_qq_btn")).getText()));
+        } finally {
+            System.clearProperty("qq.nickname");
+        }
+        assertEquals("QQ：小企鹅", ((TextView) app.view("stv_bindqq")).getText().toString());
+        assertTrue(AppDriver.serverData().contains("\"bind_qq_nickname\": \"小企鹅\""));
+    }
+}
