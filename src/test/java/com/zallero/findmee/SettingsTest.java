@@ -91,6 +91,17 @@ public class SettingsTest {
     }
 
     @Test
+    public void deletingTheAccountSignsOut() throws Exception {
+        AppDriver app = openSettings("13600000006");
+        String userid = UserSession.getUserid();
+        app.click("stv_delete");
+        app.click("确认");
+        app.waitFor(() -> "LoginActivity".equals(app.current().getClass().getSimpleName()));
+        assertEquals("账号已注销", AppDriver.lastToast());
+        assertFalse(AppDriver.serverData().contains("\"userid\": \"" + userid + "\""));
+    }
+
+    @Test
     public void bindingQq() throws Exception {
         AppDriver app = openSettings("13600000005");
         System.setProperty("qq.nickname", "小企鹅");
