@@ -56,7 +56,7 @@ public class SettingsTest {
 
     @Test
     public void aSwitchIsSavedByTheServer() throws Exception {
-        AppDriver app = openSettings("13600000001");
+        AppDriver app = openSettings("13500000001");
         switchOf(app, "隐藏位置").performClick();
         app.waitFor(() -> "已开启".equals(AppDriver.lastToast()));
         assertTrue(AppDriver.serverData(), AppDriver.serverData().contains("\"config.hide_location\": \"1\""));
@@ -64,7 +64,7 @@ public class SettingsTest {
 
     @Test
     public void theVipSwitchStaysOffWithoutVip() throws Exception {
-        AppDriver app = openSettings("13600000002");
+        AppDriver app = openSettings("13500000002");
         switchOf(app, "隐身访问").performClick();
         app.idle();
         assertTrue(app.screen(), app.screen().contains("开通会员后才能使用隐身访问"));
@@ -73,7 +73,7 @@ public class SettingsTest {
 
     @Test
     public void clearingTheCacheEmptiesTheConversations() throws Exception {
-        AppDriver app = openSettings("13600000003");
+        AppDriver app = openSettings("13500000003");
         SQLiteDatabase db = new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
         ContentValues row = new ContentValues();
         row.put("user_id", "10001");
@@ -84,7 +84,7 @@ public class SettingsTest {
 
     @Test
     public void switchingAccountShowsTheSignIn() throws Exception {
-        AppDriver app = openSettings("13600000004");
+        AppDriver app = openSettings("13500000004");
         app.click("change_login_accout");
         assertEquals(app.screen(), "LoginActivity", app.current().getClass().getSimpleName());
         assertEquals("", UserSession.getUserid());
@@ -92,7 +92,7 @@ public class SettingsTest {
 
     @Test
     public void deletingTheAccountSignsOut() throws Exception {
-        AppDriver app = openSettings("13600000006");
+        AppDriver app = openSettings("13500000006");
         String userid = UserSession.getUserid();
         app.click("stv_delete");
         app.click("确认");
@@ -103,13 +103,16 @@ public class SettingsTest {
 
     @Test
     public void bindingQq() throws Exception {
-        AppDriver app = openSettings("13600000005");
+        AppDriver app = openSettings("13500000005");
         System.setProperty("qq.nickname", "小企鹅");
+        String openid = System.getProperty("qq.openid");
+        System.setProperty("qq.openid", "QQ-bind-" + System.nanoTime());
         try {
             app.click("setuserinfo_qq_btn");
             app.waitFor(() -> "已绑定".contentEquals(((TextView) app.view("setuserinfo_qq_btn")).getText()));
         } finally {
             System.clearProperty("qq.nickname");
+            if (openid == null) System.clearProperty("qq.openid"); else System.setProperty("qq.openid", openid);
         }
         assertEquals("QQ：小企鹅", ((TextView) app.view("stv_bindqq")).getText().toString());
         assertTrue(AppDriver.serverData().contains("\"bind_qq_nickname\": \"小企鹅\""));
