@@ -41,6 +41,7 @@ public class PersonalTest {
         http.getOutputStream().close();
         assertEquals(200, http.getResponseCode());
         app.click("stv_delete");
+        app.click("submit_tv");
         app.waitFor(() -> AppDriver.lastToast() != null && AppDriver.lastToast().contains("登录已失效"));
         assertEquals("登录已失效，请重新登录", AppDriver.lastToast());
         assertEquals("HomeActivity2", app.current().getClass().getSimpleName());

@@ -2,6 +2,7 @@ package com.zallero.findmee.home.ui.fragment;
 
 import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,6 +30,8 @@ import com.zallero.findmee.personal.service.UserService;
 import com.zallero.findmee.personal.ui.activity.SetUserInfoActivity2;
 import com.zallero.findmee.personal.ui.activity.SystemSettingMessageActivity;
 import com.zallero.findmee.utils.SPUtil;
+import com.zallero.findmee.utils.dialog.GeneralDialog;
+import com.zallero.findmee.utils.dialog.GeneralV2Dialog;
 import com.mm.framework.base.BaseFragment;
 import com.mm.framework.widget.CircleImageView;
 import com.tencent.TIMCallBack;
@@ -72,10 +75,23 @@ public class DebugPersonalFragment extends BaseFragment implements View.OnClickL
                 UserIntentManager.navToDenialList(getContext());
                 break;
             case R.id.debug_personal_out:
-                // The exit event is posted before exit() is called, so subscribers receive it
-                // first.
-                EventBus.getDefault().post(new ExitAppEvent());
-                MiChatApplication.getContext().exit();
+                Bundle exitArgs = new Bundle();
+                exitArgs.putString("content_title", getString(R.string.personal_exit_ask));
+                GeneralDialog exitDialog = GeneralDialog.getInstance(exitArgs);
+                exitDialog.setOnClickListener(new GeneralDialog.OnClickListener() {
+                    @Override
+                    public void OnRightClick() {
+                        // The exit event is posted before exit() is called, so subscribers receive it
+                        // first.
+                        EventBus.getDefault().post(new ExitAppEvent());
+                        MiChatApplication.getContext().exit();
+                    }
+
+                    @Override
+                    public void OnLeftClick() {
+                    }
+                });
+                exitDialog.showDialog(getChildFragmentManager(), "GeneralDialog");
                 break;
             case R.id.debug_personal_edit:
                 startActivity(new Intent(getContext(), SetUserInfoActivity2.class));
@@ -97,19 +113,23 @@ public class DebugPersonalFragment extends BaseFragment implements View.OnClickL
                 UserIntentManager.navToWebViewActivity(null,"User Agreement",HttpApi.USE_SDK,getActivity());
                 break;
             case R.id.stv_delete:
-                // On success the host activity is finished. On failure the server's message is
-                // shown as a short toast and the screen stays.
-                UserService.getInstance().exitDelete(new ReqCallback() {
+                Bundle deleteArgs = new Bundle();
+                deleteArgs.putString("content_title", getString(R.string.personal_delete_title));
+                deleteArgs.putString("content_text", getString(R.string.personal_delete_text));
+                deleteArgs.putString("left_title", getString(R.string.general_cancel));
+                deleteArgs.putString("right_title", getString(R.string.personal_delete_submit));
+                GeneralV2Dialog deleteDialog = GeneralV2Dialog.getInstance(deleteArgs);
+                deleteDialog.setOnClickListener(new GeneralV2Dialog.OnClickListener() {
                     @Override
-                    public void onSuccess(Object data) {
-                        getActivity().finish();
+                    public void OnRightClick() {
+                        deleteAccount();
                     }
 
                     @Override
-                    public void onFail(int code, String msg) {
-                        Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+                    public void OnLeftClick() {
                     }
                 });
+                deleteDialog.showDialog(getChildFragmentManager(), "GeneralV2Dialog");
                 break;
             case R.id.debug_personal_exit:
                 // The login intent is built first but started last, after the two settings writes
@@ -146,6 +166,24 @@ public class DebugPersonalFragment extends BaseFragment implements View.OnClickL
             default:
                 break;
         }
+    }
+
+    /**
+     * On success the host activity is finished. On failure the server's message is shown as a
+     * short toast and the screen stays.
+     */
+    private void deleteAccount() {
+        UserService.getInstance().exitDelete(new ReqCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                getActivity().finish();
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     @Override
