@@ -1,8 +1,14 @@
 package com.cd.moyu;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -12,7 +18,8 @@ import java.io.File;
  * -Dsteps, separated by ';': click:ID (or a shown text), type:ID=TEXT, pick:REQUEST=FILE (the
  * picture a person would pick in the album or camera opened for that request), wait:SECONDS,
  * back. -Dlauncher=CLASS starts that launcher activity instead of the manifest's first one
- * (com.zallero.findmee.app.ui.activity.StartActivity: the findmee part). After the start and
+ * (com.zallero.findmee.app.ui.activity.StartActivity: the findmee part); -Dnotifications=off
+ * starts with the app's notifications turned off. After the start and
  * after each step it prints the visible screen and writes target/screens/NN.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -23,6 +30,10 @@ public class AppStart {
     public void start() throws Exception {
         AppDriver app = new AppDriver();
         System.out.println("server stand-in: " + AppDriver.server().baseUrl());
+        if ("off".equals(System.getProperty("notifications"))) {
+            shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        }
         String launcher = System.getProperty("launcher", "");
         if (launcher.isEmpty()) {
             app.launch();
