@@ -69,6 +69,8 @@ public final class ApiServer {
         List<Post> posts = new ArrayList<>();                    // types 1-5, oldest first
         List<String> follows = new ArrayList<>(), blacks = new ArrayList<>();   // user ids
         List<String> visitors = new ArrayList<>();               // who viewed the profile, latest first
+        String soulLabel = "";                                   // the soul-matching label chosen
+        List<String> soulMatches = new ArrayList<>();            // the users it matched, user ids
     }
 
     static final class Post {
@@ -89,6 +91,7 @@ public final class ApiServer {
         List<User> users = new ArrayList<>();
         Map<String, SmsCode> codes = new TreeMap<>();            // by phone
         List<Map<String, Object>> feedback = new ArrayList<>();  // {userid, phone, content, time}
+        List<String> soulLabels = new ArrayList<>(List.of("文艺青年", "运动达人", "美食家", "旅行控", "游戏玩家", "音乐迷"));
     }
 
     // ---- a parsed request -----------------------------------------------------------------------
@@ -152,6 +155,8 @@ public final class ApiServer {
         routes.put("/user/follow_user.php", this::follow);
         routes.put("/user/bind_push_id.php", this::bindPush);
         routes.put("/im/login.php", this::imLogin);
+        routes.put("/soul/get_label_list.php", this::soulLabels);
+        routes.put("/soul/select_label.php", this::soulSelect);
         routes.put("/trends/get_trends_list.php", this::trends);
         routes.put("/new_packet/upload_file.php", this::upload);
         routes.put("/new_packet_moyu/get_data.php", this::partnerData);   // also matched as suffix
@@ -729,6 +734,48 @@ public final class ApiServer {
         u.extra.put("push_id", r.p("pushid"));
         save();
         return ok(0, "", null);
+    }
+
+    /** soul/get_label_list.php: 0 + {list: [{label, num (users who chose it)}], label (the caller's)}. */
+    private Map<String, Object> soulLabels(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        List<Object> list = new ArrayList<>();
+        for (String label : data.soulLabels) {
+            int num = 0;
+            for (User x : data.users) if (x.soulLabel.equals(label)) num++;
+            list.add(obj("label", label, "num", num));
+        }
+        return ok(0, "", obj("list", list, "label", u.soulLabel));
+    }
+
+    /**
+     * soul/select_label.php (label): keeps the caller's label and matches up to 4 other users, those
+     * with the same label first, then the newest; 0 + {label, num (others with the label), list:
+     * [{userid, nickname, headpho, label}]}, 1 for a label not offered, or -1.
+     */
+    private Map<String, Object> soulSelect(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        if (!data.soulLabels.contains(r.p("label"))) return fail(1, "请选择标签");
+        u.soulLabel = r.p("label");
+        List<User> others = new ArrayList<>();
+        int num = 0;
+        for (User x : data.users) {
+            if (x == u || u.blacks.contains(x.userid)) continue;
+            others.add(x);
+            if (x.soulLabel.equals(u.soulLabel)) num++;
+        }
+        others.sort((a, b) -> a.soulLabel.equals(u.soulLabel) != b.soulLabel.equals(u.soulLabel)
+                ? (a.soulLabel.equals(u.soulLabel) ? -1 : 1) : Long.compare(b.created, a.created));
+        u.soulMatches.clear();
+        List<Object> list = new ArrayList<>();
+        for (User x : others.subList(0, Math.min(4, others.size()))) {
+            u.soulMatches.add(x.userid);
+            list.add(obj("userid", x.userid, "nickname", x.nickname, "headpho", x.headpho, "label", x.soulLabel));
+        }
+        save();
+        return ok(0, "匹配成功", obj("label", u.soulLabel, "num", num, "list", list));
     }
 
     /** get_trends_list.php (type "new", page from 1): TrendsFather, the other users, newest first. */

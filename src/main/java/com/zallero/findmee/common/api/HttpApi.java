@@ -48,6 +48,12 @@ public class HttpApi {
     /** Deletes the signed-in user's account. */
     public static final String USER_CANCELLATION = "/user/user_cancellation.php";
 
+    /** The soul-matching labels offered, how many chose each, and the signed-in user's label. */
+    public static final String SOUL_LABEL_LIST = "/soul/get_label_list.php";
+
+    /** Keeps the signed-in user's soul label (label) and answers the users it matched. */
+    public static final String SOUL_SELECT_LABEL = "/soul/select_label.php";
+
     /**
      * The server's address without a trailing "/": the same setting as
      * com.quatetia.net.HttpUtils.BASE_URL.

@@ -6,6 +6,7 @@ import com.zallero.findmee.common.base.BaseHttpService;
 import com.zallero.findmee.common.callback.ReqCallback;
 import com.zallero.findmee.home.entity.UserlistInfo;
 import com.zallero.findmee.home.params.UserlistReqParam;
+import com.zallero.findmee.soul.entity.SoulInfo;
 
 import org.json.JSONObject;
 
@@ -46,5 +47,30 @@ public class HomeService extends BaseHttpService {
                 callback.onFail(errCode == ERRNO_NETWORK ? ERRNO_NO_CONNECTION : errCode, errMsg);
             }
         });
+    }
+
+    /** The soul labels offered (list of label and num) and the user's own label ("" none yet). */
+    public void getSoulLabels(final ReqCallback<SoulInfo> callback) {
+        postJson(HttpApi.SOUL_LABEL_LIST, new FormBody.Builder().build(), soulAnswer(callback));
+    }
+
+    /** Chooses the user's soul label: onSuccess gets the label, num and the matched users. */
+    public void selectSoulLabel(String label, final ReqCallback<SoulInfo> callback) {
+        FormBody body = new FormBody.Builder().add("label", label).build();
+        postJson(HttpApi.SOUL_SELECT_LABEL, body, soulAnswer(callback));
+    }
+
+    private ReqCallback<JSONObject> soulAnswer(final ReqCallback<SoulInfo> callback) {
+        return new ReqCallback<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject data) {
+                callback.onSuccess(new Gson().fromJson(String.valueOf(data), SoulInfo.class));
+            }
+
+            @Override
+            public void onFail(int errCode, String errMsg) {
+                callback.onFail(errCode == ERRNO_NETWORK ? ERRNO_NO_CONNECTION : errCode, errMsg);
+            }
+        };
     }
 }

@@ -24,6 +24,7 @@ import com.zallero.findmee.home.ui.fragment.MessageListFragment;
 import com.zallero.findmee.home.ui.fragment.RecommendFragment;
 import com.zallero.findmee.personal.model.SysParamBean;
 import com.zallero.findmee.push.system.PushManager;
+import com.zallero.findmee.soul.girl.HomeSoulDialog;
 import com.zallero.findmee.utils.dialog.PushOpenHintDialog;
 import com.zallero.findmee.home.ui.widget.BottomTabsIndicator;
 import com.zallero.findmee.home.ui.widget.HomeNoticeView;
@@ -102,6 +103,7 @@ public class HomeActivity2 extends AppCompatActivity {
             ILIVELoginService.getInstance().LogToILVE();
             PushManager.bindPushId();
             PushOpenHintDialog.showIfOff(this);
+            HomeSoulDialog.showIfNoLabel(this);
         }
     }
 
