@@ -18,8 +18,10 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.zallero.findmee.R;
 import com.zallero.findmee.common.callback.ReqCallback;
 import com.zallero.findmee.home.service.HomeService;
+import com.zallero.findmee.login.entity.UserSession;
 import com.zallero.findmee.soul.entity.SoulInfo;
 import com.zallero.findmee.utils.LifeCycleUtil;
+import com.zallero.findmee.utils.SPUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,8 +39,17 @@ public class HomeSoulDialog extends DialogFragment {
     private final List<SoulInfo.Item> labels = new ArrayList<>();
     private Unbinder unbinder;
 
-    /** Shows the dialog over the home when the signed-in user has not chosen a soul label yet. */
+    /**
+     * Shows the dialog over the home, once on this phone for each user, when the signed-in user has
+     * not chosen a soul label yet.
+     */
     public static void showIfNoLabel(final FragmentActivity activity) {
+        final SPUtil sp = new SPUtil("michat_soul");
+        final String key = "invited_" + UserSession.getUserid();
+        if (sp.getInt(key, 0) == 1) {
+            return;
+        }
+        sp.put(key, 1);
         new HomeService().getSoulLabels(new ReqCallback<SoulInfo>() {
             @Override
             public void onSuccess(SoulInfo info) {
