@@ -51,13 +51,17 @@ public class GeneralDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_general, container, false);
+        View view = inflater.inflate(getLayoutRes(), container, false);
         unbinder = ButterKnife.bind(this, view);
         Bundle args = getArguments() == null ? new Bundle() : getArguments();
         title_tv.setText(args.getString("content_title", ""));
         cancelTv.setText(args.getString("left_title", getString(R.string.general_cancel)));
         submitTv.setText(args.getString("right_title", getString(R.string.general_submit)));
         return view;
+    }
+
+    protected int getLayoutRes() {
+        return R.layout.dialog_general;
     }
 
     @Override

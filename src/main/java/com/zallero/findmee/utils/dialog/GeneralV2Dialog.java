@@ -8,34 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.zallero.findmee.R;
 
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
-
 /**
- * A title, a text and two buttons (Bundle keys content_title, content_text, left_title,
- * right_title). The right button (submit) and the left one (cancel) dismiss the dialog and tell
- * the caller's listener; the close view only dismisses it.
+ * GeneralDialog with a text under the title (Bundle key content_text) and a close view that only
+ * dismisses it.
  */
-public class GeneralV2Dialog extends DialogFragment {
-    TextView title_tv;
-    TextView submitTv;
-    TextView cancelTv;
+public class GeneralV2Dialog extends GeneralDialog {
     TextView contentTv;
     View closeView;
-
-    private OnClickListener listener;
-    private Unbinder unbinder;
-
-    public interface OnClickListener {
-        void OnRightClick();
-
-        void OnLeftClick();
-    }
 
     public static GeneralV2Dialog getInstance(Bundle bundle) {
         GeneralV2Dialog dialog = new GeneralV2Dialog();
@@ -43,45 +25,17 @@ public class GeneralV2Dialog extends DialogFragment {
         return dialog;
     }
 
-    public void setOnClickListener(OnClickListener listener) {
-        this.listener = listener;
-    }
-
-    public void showDialog(FragmentManager manager, String tag) {
-        show(manager, tag);
+    @Override
+    protected int getLayoutRes() {
+        return R.layout.dialog_general_v2;
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_general_v2, container, false);
-        unbinder = ButterKnife.bind(this, view);
-        Bundle args = getArguments() == null ? new Bundle() : getArguments();
-        title_tv.setText(args.getString("content_title", ""));
-        contentTv.setText(args.getString("content_text", ""));
-        cancelTv.setText(args.getString("left_title", getString(R.string.general_cancel)));
-        submitTv.setText(args.getString("right_title", getString(R.string.general_submit)));
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        contentTv.setText(getArguments() == null ? "" : getArguments().getString("content_text", ""));
         return view;
-    }
-
-    @Override
-    public void onDestroyView() {
-        unbinder.unbind();
-        super.onDestroyView();
-    }
-
-    public void onSubmitTvClicked() {
-        dismiss();
-        if (listener != null) {
-            listener.OnRightClick();
-        }
-    }
-
-    public void onCancelTvClicked() {
-        dismiss();
-        if (listener != null) {
-            listener.OnLeftClick();
-        }
     }
 
     public void onClose() {
