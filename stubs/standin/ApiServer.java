@@ -71,6 +71,7 @@ public final class ApiServer {
         List<String> visitors = new ArrayList<>();               // who viewed the profile, latest first
         String soulLabel = "";                                   // the soul-matching label chosen
         List<String> soulMatches = new ArrayList<>();            // the users it matched, user ids
+        String faceAuth = "";                                    // "1" once the face check took a selfie
     }
 
     static final class Post {
@@ -165,6 +166,9 @@ public final class ApiServer {
         routes.put("/new_packet/upload_file.php", this::upload);
         routes.put("/new_packet_moyu/get_data.php", this::partnerData);   // also matched as suffix
         routes.put("/new_packet_moyu/post_data.php", this::postData);     // also matched as suffix
+        // face auth, head photo and short videos
+        routes.put("/upload/upload_file_info.php", this::uploadFileInfo);
+        routes.put("/upload/upload_auth.php", this::faceAuth);
     }
 
     /** Starts the server on 127.0.0.1:port (0 = any free port), data kept in dataDir. */
@@ -962,5 +966,45 @@ public final class ApiServer {
 
     private static String nz(String s) {
         return s == null ? "" : s;
+    }
+
+    // ---- endpoints: face auth, head photo and short videos ------------------------------------------
+
+    /**
+     * upload/upload_file_info.php (type, is_head Y/N; url of a stored file, or the part "file"):
+     * 0 + UpLoadBean (update_status "1" and the sizes for a head photo); 1 no such file.
+     */
+    private Map<String, Object> uploadFileInfo(Req r) {
+        if (caller(r) == null) return NOT_SIGNED_IN;
+        String url = r.p("url");
+        if (r.files.containsKey("file")) {
+            Map<String, Object> up = upload(r);
+            if (!up.get("errno").equals(0)) return up;
+            url = String.valueOf(((Map<?, ?>) up.get("data")).get("img_url"));
+        }
+        if (!stored(url)) return fail(1, "文件不存在");
+        boolean head = r.p("is_head").equals("Y");
+        return ok(0, "上传成功", obj("update_status", head ? "1" : "", "url", url,
+                "smallurl", head ? url : "", "midleurl", head ? url : ""));
+    }
+
+    /** Whether url names a file of the store. */
+    private boolean stored(String url) {
+        String prefix = baseUrl() + "files/", name = url.startsWith(prefix) ? url.substring(prefix.length()) : "";
+        return FILE_NAME.matcher(name).matches() && Files.isRegularFile(filesDir.resolve(name));
+    }
+
+    /**
+     * upload/upload_auth.php (url): the face check, which can't be had; this stand-in takes a stored
+     * selfie of a signed-in user who has a head photo (faceAuth "1"); 101 without a head photo.
+     */
+    private Map<String, Object> faceAuth(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        if (u.headpho.isEmpty()) return fail(101, "请先完善个人资料");
+        if (!stored(r.p("url"))) return fail(1, "请先上传自拍照");
+        u.faceAuth = "1";
+        save();
+        return ok(0, "认证成功", obj("status", u.faceAuth));
     }
 }

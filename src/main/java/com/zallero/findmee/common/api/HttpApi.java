@@ -54,6 +54,15 @@ public class HttpApi {
     /** Keeps the signed-in user's soul label (label) and answers the users it matched. */
     public static final String SOUL_SELECT_LABEL = "/soul/select_label.php";
 
+    /** Puts a file (multipart part "file") in the server's file store. */
+    public static final String UPLOAD_FILE = "/new_packet/upload_file.php";
+
+    /** Keeps a file for the user (type, is_head; the stored file's url, or the file itself). */
+    public static final String UPLOAD_FILE_INFO = "/upload/upload_file_info.php";
+
+    /** The face check of the signed-in user's selfie (url). */
+    public static final String UPLOAD_AUTH = "/upload/upload_auth.php";
+
     /**
      * The server's address without a trailing "/": the same setting as
      * com.quatetia.net.HttpUtils.BASE_URL.

@@ -17,6 +17,7 @@ import okhttp3.Callback;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
@@ -68,7 +69,7 @@ public class BaseHttpService {
     /**
      * Sends the request; the whole answer goes to onSuccess when its errno is 0.
      */
-    protected void request(String path, FormBody body, final ReqCallback<JSONObject> callback) {
+    protected void request(String path, RequestBody body, final ReqCallback<JSONObject> callback) {
         Request request;
         try {
             // The same headers com.quatetia.net.HttpUtils adds to its requests.

@@ -188,6 +188,11 @@ public class UserService extends BaseHttpService {
         post(HttpApi.SET_USER_INFO, new FormBody.Builder().add("nickname", nickname).build(), callback);
     }
 
+    /** Takes the stored picture at url as the user's head photo. */
+    public void setUserHeadPic(String url, ReqCallback<String> callback) {
+        post(HttpApi.SET_USER_INFO, new FormBody.Builder().add("headpho", url).add("smallheadpho", url).build(), callback);
+    }
+
     /** A fresh IM usersig for the signed-in user (the server gives it with every sign-in). */
     public void getNewUserSig(String userid, final ReqCallback<String> callback) {
         login(userid, com.zallero.findmee.common.constants.AppConstants.SELF_PASSWORD, new ReqCallback<JSONObject>() {
