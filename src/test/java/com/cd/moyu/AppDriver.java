@@ -30,6 +30,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
@@ -61,6 +62,7 @@ public class AppDriver {
     /** The screens opened so far; a new driver ends those of the one before. */
     private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
     private Activity current;
+    private ShadowActivity.PermissionsRequest answered;
 
     /**
      * A fresh install: ends the screens that an earlier driver in this JVM left (so they leave
@@ -202,6 +204,15 @@ public class AppDriver {
             if (next.getComponent() != null) {
                 open(next);
             }
+        }
+        // the person allows what the system's permission prompt asks (PictureSelector's own asks aside)
+        ShadowActivity.PermissionsRequest asked = shadowOf(current).getLastRequestedPermission();
+        if (asked != null && asked != answered && !current.getClass().getName().startsWith("com.luck.")) {
+            answered = asked;
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+            current.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+            idle();
+            return;
         }
         // a screen that finished gives way to the one under it
         for (int i = opened.size() - 1; i >= 0 && current.isFinishing(); i--) {

@@ -6,8 +6,10 @@ import android.content.Intent;
 
 import com.quatetia.ui.activity.FeedbackActivity;
 import com.quatetia.ui.activity.WebActivity;
+import com.zallero.findmee.common.activity.FaceAuthDetailActivity;
 import com.zallero.findmee.common.api.HttpApi;
 import com.zallero.findmee.home.ui.activity.FriendListActivity;
+import com.zallero.findmee.personal.ui.activity.SetUserInfoActivity2;
 
 /**
  * Opens the screens about the user.
@@ -34,6 +36,16 @@ public class UserIntentManager {
             title = "第三方sdk使用说明";
         }
         WebActivity.Companion.start(activity, title);
+    }
+
+    /** Edits the user's profile. */
+    public static void navToSetUserInfo(Activity activity, boolean fromAuth) {
+        activity.startActivity(new Intent(activity, SetUserInfoActivity2.class));
+    }
+
+    /** The face check (status: 1 passed, 0 in review, 2 not yet). */
+    public static void navToFaceAuth(Context context, int status) {
+        context.startActivity(new Intent(context, FaceAuthDetailActivity.class).putExtra("status", status));
     }
 
     /** Feedback to the makers. */

@@ -11,6 +11,8 @@ import java.io.OutputStream;
  * Small helpers for files named by a path.
  */
 public class FileUtil {
+    /** Where the user's own head photo is kept on the phone. */
+    public static final String PRIVATE_HEAD_PATH = new File(com.zallero.findmee.app.MiChatApplication.getContext().getFilesDir(), "head/private_head.jpg").getPath();
 
     /**
      * The file at this path, or null when the path is null or blank.

@@ -68,6 +68,7 @@ public class FaceAuthDetailActivity extends MichatBaseActivity {
         if (intentHeadPho == null) {
             intentHeadPho = "";
         }
+        status = getIntent().getIntExtra("status", status);
         ToastUtil.showShortToastCenter("getIntentData：");
     }
 

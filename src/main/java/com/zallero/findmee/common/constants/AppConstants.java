@@ -8,6 +8,8 @@ public class AppConstants {
     public static String SELF_PASSWORD = "";
     /** The signed-in user's sex: "1" man, "2" woman, "" unknown. */
     public static String SELF_SEX = "";
+    /** The signed-in user's head photo url, once changed on this phone. */
+    public static String SELF_HEAD_URL = "";
     /** The newer version the server offers (set once asked; null: none). */
     public static com.zallero.findmee.personal.entity.Upgrade upgrade;
     /** The account of the online customer service, whose chat the "me" page opens. */

@@ -56,6 +56,10 @@ public class UserSession {
         SPUtils.getInstance().put(HEAD_PHO, headpho);
     }
 
+    public static void saveSelfHeadpho(String headpho) {
+        setSelfHeadpho(headpho);
+    }
+
     /**
      * The user's signature for the IM service, as the server gave it at sign-in.
      */
