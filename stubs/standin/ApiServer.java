@@ -72,6 +72,7 @@ public final class ApiServer {
         String soulLabel = "";                                   // the soul-matching label chosen
         List<String> soulMatches = new ArrayList<>();            // the users it matched, user ids
         String faceAuth = "";                                    // "1" once the face check took a selfie
+        List<Map<String, Object>> videos = new ArrayList<>();    // short videos {title, url, time}, oldest first
     }
 
     static final class Post {
@@ -169,6 +170,8 @@ public final class ApiServer {
         // face auth, head photo and short videos
         routes.put("/upload/upload_file_info.php", this::uploadFileInfo);
         routes.put("/upload/upload_auth.php", this::faceAuth);
+        routes.put("/douyin/add_short_video.php", this::addShortVideo);
+        routes.put("/douyin/get_short_video_list.php", this::shortVideos);
     }
 
     /** Starts the server on 127.0.0.1:port (0 = any free port), data kept in dataDir. */
@@ -1006,5 +1009,27 @@ public final class ApiServer {
         u.faceAuth = "1";
         save();
         return ok(0, "认证成功", obj("status", u.faceAuth));
+    }
+
+    /** douyin/add_short_video.php (title, part "file"): keeps the caller's short video; 1 no title or file. */
+    private Map<String, Object> addShortVideo(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        if (r.p("title").isBlank()) return fail(1, "请输入标题");
+        Map<String, Object> up = upload(r);
+        if (!up.get("errno").equals(0)) return up;
+        u.videos.add(obj("title", r.p("title").trim(), "url", ((Map<?, ?>) up.get("data")).get("img_url"),
+                "time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date())));
+        save();
+        return ok(0, "发布成功", null);
+    }
+
+    /** douyin/get_short_video_list.php (userid, else the caller's): the short videos, newest first. */
+    private Map<String, Object> shortVideos(Req r) {
+        User u = r.p("userid").isEmpty() ? caller(r) : byId(r.p("userid"));
+        if (u == null) return fail(1, "没有这个用户");
+        List<Map<String, Object>> list = new ArrayList<>(u.videos);
+        java.util.Collections.reverse(list);
+        return ok(0, "", list);
     }
 }

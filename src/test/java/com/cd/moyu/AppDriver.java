@@ -215,10 +215,20 @@ public class AppDriver {
             return;
         }
         // a screen that finished gives way to the one under it
+        Activity finished = current;
         for (int i = opened.size() - 1; i >= 0 && current.isFinishing(); i--) {
             if (!opened.get(i).get().isFinishing()) {
                 current = opened.get(i).get();
             }
+        }
+        // which hears its result when it asked for one (pick hands PictureSelector's results)
+        if (finished != current && !finished.getClass().getName().startsWith("com.luck.")) {
+            try {
+                shadowOf(current).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+            } catch (RuntimeException notAskedForResult) {
+                return;
+            }
+            idle();
         }
     }
 

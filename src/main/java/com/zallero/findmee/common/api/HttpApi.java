@@ -63,6 +63,9 @@ public class HttpApi {
     /** The face check of the signed-in user's selfie (url). */
     public static final String UPLOAD_AUTH = "/upload/upload_auth.php";
 
+    /** Publishes a short video (title, the part "file"). */
+    public static final String ADD_SHORT_VIDEO = "/douyin/add_short_video.php";
+
     /**
      * The server's address without a trailing "/": the same setting as
      * com.quatetia.net.HttpUtils.BASE_URL.
