@@ -217,6 +217,11 @@ public final class ApiServer {
                 serveFile(ex, path.substring("/files/".length()));
                 return;
             }
+            if (path.startsWith("/web/") && method.equals("GET")) {
+                String page = PAGES.get(path.substring("/web/".length()));
+                send(ex, page == null ? 404 : 200, "text/html; charset=utf-8", String.valueOf(page).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Function<Req, Map<String, Object>> route = route(path);
             if (route == null) {
                 send(ex, 404, "text/plain; charset=utf-8", ("no such endpoint: " + path).getBytes(StandardCharsets.UTF_8));
@@ -756,9 +761,10 @@ public final class ApiServer {
                     "value", u.extra.getOrDefault("config." + sw[0], "0"),
                     "recharge_noble_info", sw[3].equals("0") ? "" : "开通会员后才能使用" + sw[1]));
         }
-        return ok(0, "", obj("newlistparam", rows, "bind_mobile", u.phone, "bind_mobile_url", "",
+        return ok(0, "", obj("newlistparam", rows, "bind_mobile", u.phone, "bind_mobile_url", baseUrl() + "web/bind_mobile.html",
                 "bind_qq_nickname", u.extra.getOrDefault("bind_qq_nickname", ""),
-                "bind_wx_nickname", u.extra.getOrDefault("bind_wx_nickname", "")));
+                "bind_wx_nickname", u.extra.getOrDefault("bind_wx_nickname", ""),
+                "VIP_WEB_URL", baseUrl() + "web/vip.html", "helps_url", baseUrl() + "web/help.html"));
     }
 
     /** set_user_config.php (key, value 0|1): kept; 1 for an unknown key or value, 2 for a VIP switch of a non-VIP. */
@@ -1032,4 +1038,11 @@ public final class ApiServer {
         java.util.Collections.reverse(list);
         return ok(0, "", list);
     }
+
+    // ---- web pages: VIP pay (billing, which can't be had: an order stays unpaid), help, bind phone ----
+
+    private static final Map<String, String> PAGES = Map.of(
+            "vip.html", "<html><head><title>开通会员</title></head><body><p>支付服务暂不可用，订单未支付。</p></body></html>",
+            "help.html", "<html><head><title>帮助</title></head><body><p>设置中可绑定手机、QQ、微信，清除缓存，切换或注销账号。</p></body></html>",
+            "bind_mobile.html", "<html><head><title>绑定手机</title></head><body><p>此替身服务不提供手机绑定。</p></body></html>");
 }

@@ -3,6 +3,8 @@ package com.zallero.findmee;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.cd.moyu.AppDriver;
 import com.zallero.findmee.login.entity.UserSession;
 
@@ -12,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -23,26 +26,76 @@ public class LoginTest {
 
     /** From the findmee start to HomeActivity2 with a new phone, which registers as a girl. */
     static AppDriver register(String phone) throws Exception {
-        AppDriver app = new AppDriver();
-        app.launch(START);
-        app.type("login_input_phone_et", phone);
-        app.click("uncheck_view");
-        app.click("login_request_code_btn");
-        app.waitFor(() -> "验证码已发送".equals(AppDriver.lastToast()));
-        app.type("login_input_code_et", AppDriver.smsCode(phone));
-        app.click("login_tv");
-        app.waitFor(() -> app.view("rb_commit") != null);
+        AppDriver app = toRegister(phone);
         app.click("quick_login_girl");
-        app.click("rb_commit");
+        app.click("random_iv");
+        app.click("register_tv");
         app.waitFor(() -> app.current().getClass().getSimpleName().equals("HomeActivity2"));
         return app;
     }
 
+    /** A new phone signs in with its code (CodeLoginFragment) and gets the form of RegisterFragment. */
+    static AppDriver toRegister(String phone) throws Exception {
+        AppDriver app = signInWithCode(phone);
+        app.waitFor(() -> app.view("register_tv") != null);
+        return app;
+    }
+
+    private static AppDriver signInWithCode(String phone) throws Exception {
+        AppDriver app = new AppDriver();
+        app.launch(START);
+        app.type("phone_edit", phone);
+        app.click("uncheck_view");
+        app.click("send_tv");
+        app.waitFor(() -> "验证码已发送".equals(AppDriver.lastToast()));
+        app.type("code_edit", AppDriver.smsCode(phone));
+        app.click("login_tv");
+        return app;
+    }
+
     @Test
-    public void newPhoneRegistersAndReachesHome() throws Exception {
-        AppDriver app = register("13900000001");
+    public void newPhoneRegistersWithHeadSexAndNickname() throws Exception {
+        AppDriver app = toRegister("13300000001");
+        app.click("register_tv");
+        assertEquals("请先选择性别", AppDriver.lastToast());
+        app.click("quick_login_man");
+        app.click("register_tv");
+        assertEquals("请输入昵称", AppDriver.lastToast());
+        app.click("head_iv");
+        app.pick(103, new File("src/main/res/mipmap-xxhdpi/ic_launcher.png"));
+        app.click("random_iv");
+        String nickname = ((TextView) app.view("nick_edit")).getText().toString();
+        app.click("register_tv");
+        app.waitFor(() -> app.current().getClass().getSimpleName().equals("HomeActivity2"));
         assertEquals(app.screen(), "HomeActivity2", app.current().getClass().getSimpleName());
-        assertEquals("2", UserSession.getUserSex());
+        assertEquals("1", UserSession.getUserSex());
+        assertTrue(nickname, nickname.matches("用户\\d{4}"));
+        assertTrue(UserSession.getSelfHeadpho(), UserSession.getSelfHeadpho().contains("/files/"));
+        assertTrue(AppDriver.serverData().contains("\"nickname\": \"" + nickname + "\""));
+    }
+
+    @Test
+    public void qqSignsUpWithSexThenSignsIn() throws Exception {
+        System.setProperty("qq.openid", "QQ-login-" + System.nanoTime());
+        try {
+            AppDriver app = new AppDriver();
+            app.launch(START);
+            app.click("qq_login");
+            app.waitFor(() -> app.view("rb_commit") != null);
+            app.click("quick_login_girl");
+            app.click("rb_commit");
+            app.waitFor(() -> app.current().getClass().getSimpleName().equals("HomeActivity2"));
+            String userid = UserSession.getUserid();
+            assertEquals("2", UserSession.getUserSex());
+
+            AppDriver again = new AppDriver();
+            again.launch(START);
+            again.click("qq_login");
+            again.waitFor(() -> again.current().getClass().getSimpleName().equals("HomeActivity2"));
+            assertEquals(again.screen(), userid, UserSession.getUserid());
+        } finally {
+            System.clearProperty("qq.openid");
+        }
     }
 
     @Test
@@ -51,13 +104,13 @@ public class LoginTest {
         AppDriver app = new AppDriver();
         app.launch(START);
         assertTrue(app.screen(), app.current().getClass().getSimpleName().equals("LoginActivity"));
-        app.type("login_input_phone_et", "13900000002");
+        app.type("phone_edit", "13900000002");
         app.click("login_tv");
         assertEquals("请先阅读并同意《用户协议》和《隐私政策》", AppDriver.lastToast());
         app.click("uncheck_view");
-        app.click("login_request_code_btn");
+        app.click("send_tv");
         app.waitFor(() -> "验证码已发送".equals(AppDriver.lastToast()));
-        app.type("login_input_code_et", AppDriver.smsCode("13900000002"));
+        app.type("code_edit", AppDriver.smsCode("13900000002"));
         app.click("login_tv");
         app.waitFor(() -> app.current().getClass().getSimpleName().equals("HomeActivity2"));
         assertEquals(app.screen(), "HomeActivity2", app.current().getClass().getSimpleName());

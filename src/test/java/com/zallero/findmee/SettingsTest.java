@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.cd.moyu.AppDriver;
 import com.mm.framework.widget.SwitchButton;
+import com.zallero.findmee.common.constants.AppConstants;
 import com.zallero.findmee.login.entity.UserSession;
 import com.zallero.findmee.new_message_db.ConversionDB;
 import com.zallero.findmee.new_message_db.DBHelper;
@@ -63,12 +64,27 @@ public class SettingsTest {
     }
 
     @Test
-    public void theVipSwitchStaysOffWithoutVip() throws Exception {
+    public void theVipGateOpensThePayPageAndTheSwitchStaysOff() throws Exception {
         AppDriver app = openSettings("13500000002");
         switchOf(app, "隐身访问").performClick();
         app.idle();
         assertTrue(app.screen(), app.screen().contains("开通会员后才能使用隐身访问"));
         assertFalse(switchOf(app, "隐身访问").isChecked());
+        // the pay page (the billing stand-in leaves the order unpaid); closing it refreshes the rows
+        app.click("2".equals(AppConstants.SELF_SEX) ? "开通VIP" : "开通贵族");
+        assertEquals(app.screen(), "PayWebActivity", app.current().getClass().getSimpleName());
+        assertTrue(app.current().getIntent().getStringExtra("URI").endsWith("/web/vip.html"));
+        app.click("iv_title_close");
+        assertTrue(app.waitFor(() -> switchOf(app, "隐身访问") != null));
+        assertFalse(switchOf(app, "隐身访问").isChecked());
+
+        // the help and bind-phone rows open the server's pages named in the settings' answer
+        app.click("stv_power");
+        assertTrue(app.current().getIntent().getStringExtra("URI").endsWith("/web/help.html"));
+        app.click("iv_title_close");
+        app.click("setuserinfo_phone_btn");
+        assertEquals("BindPhoneActivity", app.current().getClass().getSimpleName());
+        assertTrue(app.current().getIntent().getStringExtra("URI").endsWith("/web/bind_mobile.html"));
     }
 
     @Test

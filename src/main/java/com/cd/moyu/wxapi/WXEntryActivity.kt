@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * WeChat hands its answer to a sign-in request to this activity; an approved one's code goes to
- * the login screen.
+ * the login screens (com.quatetia's and com.zallero.findmee's).
  */
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
@@ -33,6 +33,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onResp(resp: BaseResp) {
         if (resp is SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
             EventBus.getDefault().post(WxCodeEvent(resp.code))
+            EventBus.getDefault().post(com.zallero.findmee.login.event.WxCodeEvent(resp.code))
         }
     }
 }

@@ -16,6 +16,10 @@ public class HttpApi {
     /** Registers a phone whose code was checked: mobile, code, pwd, sex, nickname. */
     public static final String USER_REGISTER = "/user/user_register.php";
 
+    /** The user of a QQ/WeChat account (type, openid), and registering one. */
+    public static final String GET_USER_BY_THIRD = "/user/get_user_by_third.php";
+    public static final String GET_USER_BY_THIRD_PARTY = "/user/get_user_by_third_party.php";
+
     /** Signs in with user_id and pwd. */
     public static final String GET_USERID = "/user/get_userid.php";
 

@@ -65,12 +65,23 @@ public class UserService extends BaseHttpService {
     /**
      * Registers the phone whose code was just checked: onSuccess(data {userid}).
      */
-    public void register(String phone, String code, String pwd, String sex, String nickname, ReqCallback<JSONObject> callback) {
+    public void register(String phone, String code, String pwd, String sex, String nickname, String headpho, ReqCallback<JSONObject> callback) {
         FormBody body = new FormBody.Builder()
                 .add("mobile", phone).add("code", code).add("pwd", pwd)
-                .add("sex", sex).add("nickname", nickname)
+                .add("sex", sex).add("nickname", nickname).add("headpho", headpho)
                 .build();
         postJson(HttpApi.USER_REGISTER, body, callback);
+    }
+
+    /** A QQ ("qq") or WeChat ("wx") account's user: onSuccess(data {userid, password}); onFail(1, ...) when it has none. */
+    public void thirdLogin(String type, String openid, ReqCallback<JSONObject> callback) {
+        postJson(HttpApi.GET_USER_BY_THIRD, new FormBody.Builder().add("type", type).add("openid", openid).build(), callback);
+    }
+
+    /** Registers the QQ/WeChat account: onSuccess(the answer, with userid and pwd). */
+    public void thirdRegister(String type, String openid, String token, String nickname, String sex, ReqCallback<JSONObject> callback) {
+        request(HttpApi.GET_USER_BY_THIRD_PARTY, new FormBody.Builder().add("type", type).add("openid", openid).add("token", token)
+                .add("nickname", nickname).add("sex", sex).build(), callback);
     }
 
     /**
@@ -106,6 +117,9 @@ public class UserService extends BaseHttpService {
             @Override
             public void onSuccess(JSONObject data) {
                 new SPUtil("michat_systemsetting").put(HttpApi.UserConfig.GET_USER_CONFIG, data.toString());
+                // the pay and help pages the settings open (SystemSettingActivity2 reads "sys_setting")
+                new SPUtil("sys_setting").put("VIP_WEB_URL", data.optString("VIP_WEB_URL"));
+                new SPUtil("sys_setting").put("helps_url", data.optString("helps_url"));
                 callback.onSuccess(UserConfigInfo.PaseJsonData(data.toString()));
             }
 

@@ -4,27 +4,44 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.mm.framework.widget.CircleImageView;
 import com.quatetia.ui.activity.WebActivity;
+import com.tencent.connect.UserInfo;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
 import com.zallero.findmee.R;
 import com.zallero.findmee.app.MiChatApplication;
 import com.zallero.findmee.base.LoadDialog;
 import com.zallero.findmee.common.callback.ReqCallback;
 import com.zallero.findmee.home.ui.activity.HomeActivity2;
 import com.zallero.findmee.login.entity.UserSession;
+import com.zallero.findmee.login.entity.WxOpenInfo;
+import com.zallero.findmee.login.entity.WxUserInfo;
+import com.zallero.findmee.login.event.WxCodeEvent;
+import com.zallero.findmee.login.service.ThirdLoginService;
 import com.zallero.findmee.login.ui.dialog.ChooseSexDialog;
 import com.zallero.findmee.login.ui.widget.LoginBgView;
+import com.zallero.findmee.new_login.ui.fragment.CodeLoginFragment;
 import com.zallero.findmee.personal.service.UserService;
+import com.zallero.findmee.qcloud.tlslib.service.OnQQLoginListener;
+import com.zallero.findmee.qcloud.tlslib.service.QQLoginService;
+import com.zallero.findmee.qcloud.tlslib.service.WXLoginService;
 import com.zallero.findmee.utils.StringUtil;
 import com.zallero.findmee.utils.ToastUtil;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 import java.util.UUID;
@@ -35,7 +52,8 @@ import butterknife.Unbinder;
 /**
  * Sign-in with a phone number and the code the SMS service sends to it. A phone with no account
  * yet registers: the user picks a sex and the account is made with that phone. Signing in needs
- * the user agreement accepted. Opened with isOldInterface=true when the user signed out.
+ * the user agreement accepted. Opened with isOldInterface=true when the user signed out; else it
+ * shows the new interface (CodeLoginFragment). QQ and WeChat sign in on both.
  */
 public class LoginActivity extends AppCompatActivity {
     View dcbQqlogin;
@@ -53,6 +71,7 @@ public class LoginActivity extends AppCompatActivity {
 
     private Unbinder unbinder;
     private CountDownTimer countDown;
+    private QQLoginService qqLoginService;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,9 +83,8 @@ public class LoginActivity extends AppCompatActivity {
             UserSession.CleanSession();
             MiChatApplication.getContext().finishActivity(HomeActivity2.class);
         }
-        // No QQ/WeChat or carrier one-key sign-in is joined to this screen: only the phone form.
-        dcbQqlogin.setVisibility(View.GONE);
-        loginWx.setVisibility(View.GONE);
+        // No carrier one-key sign-in is joined to this screen.
+        joinThirdLogin(dcbQqlogin, loginWx);
         oneKeyLoginTv.setVisibility(View.GONE);
         if (!StringUtil.isEmpty(getIntent().getStringExtra("phone"))) {
             inputPhoneEt.setText(getIntent().getStringExtra("phone"));
@@ -78,6 +96,117 @@ public class LoginActivity extends AppCompatActivity {
         if (!StringUtil.isEmpty(head)) {
             Glide.with(this).load(head).into(userHead);
         }
+        if (!getIntent().getBooleanExtra("isOldInterface", false)) {
+            ((ViewGroup) findViewById(android.R.id.content)).removeAllViews();
+            if (savedInstanceState == null) {
+                getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CodeLoginFragment()).commit();
+            }
+        }
+        EventBus.getDefault().register(this);
+    }
+
+    /** QQ and WeChat sign-in from these views. */
+    public void joinThirdLogin(View qq, View wx) {
+        qqLoginService = new QQLoginService(this, qq, new OnQQLoginListener() {
+            @Override
+            public void onComplete(final String accessToken, final String openId, Tencent tencent) {
+                new UserInfo(LoginActivity.this, tencent.getQQToken()).getUserInfo(new IUiListener() {
+                    @Override
+                    public void onComplete(Object o) {
+                        thirdLogin("qq", openId, accessToken, ((JSONObject) o).optString("nickname"));
+                    }
+
+                    @Override
+                    public void onError(UiError uiError) {
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+
+                    @Override
+                    public void onWarning(int i) {
+                    }
+                });
+            }
+
+            @Override
+            public void onCancel() {
+            }
+
+            @Override
+            public void onError() {
+            }
+        });
+        new WXLoginService(this, wx);
+    }
+
+    /** WeChat's code after the user approved: its profile, then the account. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onWxCode(WxCodeEvent event) {
+        final ThirdLoginService service = new ThirdLoginService();
+        service.getWxAccessToken(event.getCode(), new ReqCallback<WxOpenInfo>() {
+            @Override
+            public void onSuccess(final WxOpenInfo open) {
+                service.getWxUserinfo(open.openid, open.accessToken, new ReqCallback<WxUserInfo>() {
+                    @Override
+                    public void onSuccess(WxUserInfo user) {
+                        thirdLogin("wx", user.openid, open.accessToken, user.nickname);
+                    }
+
+                    @Override
+                    public void onFail(int errCode, String errMsg) {
+                        ToastUtil.showShortToastCenter(errMsg);
+                    }
+                });
+            }
+
+            @Override
+            public void onFail(int errCode, String errMsg) {
+                ToastUtil.showShortToastCenter(errMsg);
+            }
+        });
+    }
+
+    /** A QQ/WeChat account signs in to its user; one with none picks a sex and registers. */
+    private void thirdLogin(final String type, final String openid, final String token, final String nickname) {
+        UserService.getInstance().thirdLogin(type, openid, new ReqCallback<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject data) {
+                signIn(data.optString("userid"), data.optString("password"));
+            }
+
+            @Override
+            public void onFail(int errCode, String errMsg) {
+                if (errCode != 1) {
+                    ToastUtil.showShortToastCenter(errMsg);
+                    return;
+                }
+                ChooseSexDialog dialog = new ChooseSexDialog();
+                dialog.setOnChooseListener(sex -> UserService.getInstance().thirdRegister(type, openid, token, nickname, sex, new ReqCallback<JSONObject>() {
+                    @Override
+                    public void onSuccess(JSONObject answer) {
+                        signIn(answer.optString("userid"), answer.optString("pwd"));
+                    }
+
+                    @Override
+                    public void onFail(int errCode, String errMsg) {
+                        ToastUtil.showShortToastCenter(errMsg);
+                    }
+                }));
+                dialog.show(getSupportFragmentManager(), "ChooseSexDialog");
+            }
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        qqLoginService.onActivityResult(requestCode, resultCode, data);
+        // the head photo RegisterFragment asked for
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override
@@ -85,6 +214,7 @@ public class LoginActivity extends AppCompatActivity {
         if (countDown != null) {
             countDown.cancel();
         }
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
         super.onDestroy();
     }
@@ -211,7 +341,7 @@ public class LoginActivity extends AppCompatActivity {
                 final String pwd = UUID.randomUUID().toString().replace("-", "");
                 String nickname = getString(R.string.login_default_nickname, phone.substring(phone.length() - 4));
                 LoadDialog.showLoadDialog(getSupportFragmentManager(), getString(R.string.login_signing_in));
-                UserService.getInstance().register(phone, code, pwd, sex, nickname, new ReqCallback<JSONObject>() {
+                UserService.getInstance().register(phone, code, pwd, sex, nickname, "", new ReqCallback<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject data) {
                         signIn(data.optString("userid"), pwd);
@@ -229,7 +359,7 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     /** Signs in with the account's id and password, keeps the session and opens home. */
-    private void signIn(final String userid, final String pwd) {
+    public void signIn(final String userid, final String pwd) {
         UserService.getInstance().login(userid, pwd, new ReqCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject user) {

@@ -2,7 +2,7 @@ package com.zallero.findmee.qcloud.tlslib.service;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.Button;
+import android.view.View;
 
 import com.quatetia.common.TLSConfiguration;
 import com.tencent.tauth.IUiListener;
@@ -19,7 +19,7 @@ public class QQLoginService {
     private final Tencent tencent;
     private final IUiListener uiListener;
 
-    public QQLoginService(final Activity activity, Button button, final OnQQLoginListener listener) {
+    public QQLoginService(final Activity activity, View button, final OnQQLoginListener listener) {
         tencent = Tencent.createInstance(TLSConfiguration.QQ_APP_ID, activity.getApplicationContext());
         uiListener = new IUiListener() {
             @Override

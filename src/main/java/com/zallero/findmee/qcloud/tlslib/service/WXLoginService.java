@@ -1,7 +1,7 @@
 package com.zallero.findmee.qcloud.tlslib.service;
 
 import android.app.Activity;
-import android.widget.Button;
+import android.view.View;
 
 import com.quatetia.common.service.WeChatHelper;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -19,7 +19,7 @@ public class WXLoginService {
         this.activity = activity;
     }
 
-    public WXLoginService(Activity activity, Button button) {
+    public WXLoginService(Activity activity, View button) {
         this(activity);
         button.setOnClickListener(v -> bindWX());
     }
