@@ -41,7 +41,8 @@ public class LoginTest {
         return app;
     }
 
-    private static AppDriver signInWithCode(String phone) throws Exception {
+    /** Up to the sign-in with the code the SMS stand-in sent (a known phone then reaches home). */
+    static AppDriver signInWithCode(String phone) throws Exception {
         AppDriver app = new AppDriver();
         app.launch(START);
         app.type("phone_edit", phone);
