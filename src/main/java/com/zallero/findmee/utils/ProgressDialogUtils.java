@@ -8,18 +8,21 @@ import android.app.ProgressDialog;
  */
 public class ProgressDialogUtils {
     private static ProgressDialog dialog;
+    private static Activity owner;
 
     public static void showProgressDialog(Activity activity, String message) {
         closeProgressDialog();
         if (!LifeCycleUtil.isFinishing(activity)) {
             dialog = ProgressDialog.show(activity, null, message);
+            owner = activity;
         }
     }
 
     public static void closeProgressDialog() {
-        if (dialog != null && dialog.isShowing() && !LifeCycleUtil.isFinishing(dialog.getOwnerActivity())) {
+        if (dialog != null && dialog.isShowing() && !LifeCycleUtil.isFinishing(owner)) {
             dialog.dismiss();
         }
         dialog = null;
+        owner = null;
     }
 }
