@@ -170,6 +170,7 @@ public final class ApiServer {
         // face auth, head photo and short videos
         routes.put("/upload/upload_file_info.php", this::uploadFileInfo);
         routes.put("/upload/upload_auth.php", this::faceAuth);
+        routes.put("/upload/get_auth_status.php", this::faceAuthStatus);
         routes.put("/douyin/add_short_video.php", this::addShortVideo);
         routes.put("/douyin/get_short_video_list.php", this::shortVideos);
     }
@@ -1009,6 +1010,13 @@ public final class ApiServer {
         u.faceAuth = "1";
         save();
         return ok(0, "认证成功", obj("status", u.faceAuth));
+    }
+
+    /** upload/get_auth_status.php: the caller's face check, status "1" passed, "2" not yet. */
+    private Map<String, Object> faceAuthStatus(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        return ok(0, "", obj("status", u.faceAuth.isEmpty() ? "2" : u.faceAuth));
     }
 
     /** douyin/add_short_video.php (title, part "file"): keeps the caller's short video; 1 no title or file. */

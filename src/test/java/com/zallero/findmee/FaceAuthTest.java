@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.cd.moyu.AppDriver;
+import com.zallero.findmee.common.callback.ReqCallback;
 import com.zallero.findmee.common.constants.AppConstants;
 import com.zallero.findmee.login.entity.UserSession;
 import com.zallero.findmee.personal.UserIntentManager;
+import com.zallero.findmee.personal.service.UserService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +28,18 @@ public class FaceAuthTest {
     /** A new user on the face screen (not checked yet) with a new head photo and a selfie taken. */
     private static AppDriver headPhotoAndSelfie(String phone) throws Exception {
         AppDriver app = LoginTest.register(phone);
-        UserIntentManager.navToFaceAuth(app.current(), 2);
-        app.idle();
+        // as the chat's call check does for a woman not checked yet (the join left for MiChatActivity$25$1)
+        UserService.getInstance().getAuthStatus(new ReqCallback<String>() {
+            @Override
+            public void onSuccess(String status) {
+                UserIntentManager.navToFaceAuth(app.current(), Integer.parseInt(status));
+            }
+
+            @Override
+            public void onFail(int errCode, String errMsg) {
+            }
+        });
+        assertTrue(app.waitFor(() -> app.view("start_face_iv") != null));
         app.click("img_modify_head");
         assertEquals(app.screen(), "CommonPermissionDialog", app.current().getClass().getSimpleName());
         app.click("rb_commit");

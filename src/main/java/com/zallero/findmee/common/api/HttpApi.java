@@ -63,6 +63,9 @@ public class HttpApi {
     /** The face check of the signed-in user's selfie (url). */
     public static final String UPLOAD_AUTH = "/upload/upload_auth.php";
 
+    /** The signed-in user's face check status. */
+    public static final String GET_AUTH_STATUS = "/upload/get_auth_status.php";
+
     /** Publishes a short video (title, the part "file"). */
     public static final String ADD_SHORT_VIDEO = "/douyin/add_short_video.php";
 

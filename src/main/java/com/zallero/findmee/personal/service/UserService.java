@@ -188,6 +188,24 @@ public class UserService extends BaseHttpService {
         post(HttpApi.SET_USER_INFO, new FormBody.Builder().add("nickname", nickname).build(), callback);
     }
 
+    /**
+     * The signed-in user's face check: onSuccess gets its status as FaceAuthDetailActivity takes it
+     * ("1" passed, "2" not yet).
+     */
+    public void getAuthStatus(final ReqCallback<String> callback) {
+        postJson(HttpApi.GET_AUTH_STATUS, new FormBody.Builder().build(), new ReqCallback<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject data) {
+                callback.onSuccess(data.optString("status"));
+            }
+
+            @Override
+            public void onFail(int errCode, String errMsg) {
+                callback.onFail(errCode, errMsg);
+            }
+        });
+    }
+
     /** Takes the stored picture at url as the user's head photo. */
     public void setUserHeadPic(String url, ReqCallback<String> callback) {
         post(HttpApi.SET_USER_INFO, new FormBody.Builder().add("headpho", url).add("smallheadpho", url).build(), callback);
