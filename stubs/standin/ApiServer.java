@@ -73,6 +73,7 @@ public final class ApiServer {
         List<String> soulMatches = new ArrayList<>();            // the users it matched, user ids
         String faceAuth = "";                                    // "1" once the face check took a selfie
         List<Map<String, Object>> videos = new ArrayList<>();    // short videos {title, url, time}, oldest first
+        int coins = 100;                                         // gift money; a new user starts with 100
     }
 
     static final class Post {
@@ -94,6 +95,8 @@ public final class ApiServer {
         Map<String, SmsCode> codes = new TreeMap<>();            // by phone
         List<Map<String, Object>> feedback = new ArrayList<>();  // {userid, phone, content, time}
         List<String> soulLabels = new ArrayList<>(List.of("文艺青年", "运动达人", "美食家", "旅行控", "游戏玩家", "音乐迷"));
+        List<Map<String, Object>> giftsSent = new ArrayList<>(); // {from, to, giftid, count, coins, time}
+        List<Map<String, Object>> reports = new ArrayList<>();   // {from, userid, reason, content, time}
     }
 
     // ---- a parsed request -----------------------------------------------------------------------
@@ -172,6 +175,10 @@ public final class ApiServer {
         routes.put("/upload/upload_auth.php", this::faceAuth);
         routes.put("/douyin/add_short_video.php", this::addShortVideo);
         routes.put("/douyin/get_short_video_list.php", this::shortVideos);
+        // gifts, coins and reports
+        routes.put("/gift/get_gifts_list_bymode.php", r -> ok(0, "", obj("list", GIFTS, "floating_window", new ArrayList<>())));
+        routes.put("/gift/send_gift.php", this::sendGift);
+        routes.put("/friendship/accusation.php", this::accusation);
     }
 
     /** Starts the server on 127.0.0.1:port (0 = any free port), data kept in dataDir. */
@@ -1032,4 +1039,52 @@ public final class ApiServer {
         java.util.Collections.reverse(list);
         return ok(0, "", list);
     }
+
+    // ---- endpoints: gifts, coins and reports ----------------------------------------------------
+
+    /** The gifts offered (prices in coins). */
+    private static final List<Map<String, Object>> GIFTS = List.of(
+            obj("id", "1", "name", "玫瑰", "url", "", "price", "1", "hint", "", "defaultnum", "1", "anim_type", "0"),
+            obj("id", "2", "name", "棒棒糖", "url", "", "price", "10", "hint", "", "defaultnum", "1", "anim_type", "0"),
+            obj("id", "3", "name", "跑车", "url", "", "price", "100", "hint", "送出即表真心", "defaultnum", "1", "anim_type", "1"));
+
+    /**
+     * send_gift.php (userid, giftid, count 1-999999[, videoid]): moves price x count coins from the
+     * caller to userid; 0 + {money: the caller's coins left}. Too few coins: 502 (104 for a short
+     * video's gift) whose content is the recharge offer {content, buttonname, url}. 1 bad input, -1.
+     */
+    private Map<String, Object> sendGift(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        User x = byId(r.p("userid"));
+        if (x == null || x == u) return fail(1, "用户不存在");
+        Map<String, Object> gift = null;
+        for (Map<String, Object> g : GIFTS) if (g.get("id").equals(r.p("giftid"))) gift = g;
+        if (gift == null) return fail(1, "礼物不存在");
+        if (!r.p("count").matches("[1-9]\\d{0,5}")) return fail(1, "礼物数量不正确");
+        int cost = Integer.parseInt((String) gift.get("price")) * Integer.parseInt(r.p("count"));
+        if (u.coins < cost) {
+            return fail(r.p("videoid").isEmpty() ? 502 : 104, json.toJson(obj("content", "金币不足：需要" + cost + "金币，你有" + u.coins + "金币",
+                    "buttonname", "去充值", "url", baseUrl() + "pay/recharge.php")));
+        }
+        u.coins -= cost;
+        x.coins += cost;
+        data.giftsSent.add(obj("from", u.userid, "to", x.userid, "giftid", r.p("giftid"), "count", r.p("count"), "coins", cost,
+                "time", System.currentTimeMillis()));
+        save();
+        return ok(0, "赠送成功", obj("money", String.valueOf(u.coins)));
+    }
+
+    /** accusation.php (userid, reason, content): keeps the caller's report; 1 no such user or no reason, -1. */
+    private Map<String, Object> accusation(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        if (byId(r.p("userid")) == null) return fail(1, "用户不存在");
+        if (r.p("reason").isBlank()) return fail(1, "请选择举报原因");
+        data.reports.add(obj("from", u.userid, "userid", r.p("userid"), "reason", r.p("reason"), "content", r.p("content"),
+                "time", System.currentTimeMillis()));
+        save();
+        return ok(0, "举报成功，我们会尽快处理", null);
+    }
 }
+

@@ -13,6 +13,16 @@ public class ProgressDialogUtils {
         closeProgressDialog();
         if (!LifeCycleUtil.isFinishing(activity)) {
             dialog = ProgressDialog.show(activity, null, message);
+            // ProgressDialog.show sets no owner, which closeProgressDialog checks.
+            dialog.setOwnerActivity(activity);
+        }
+    }
+
+    /** As showProgressDialog; cancelable says whether back closes it. */
+    public static void showProgressDialog2(Activity activity, String message, boolean cancelable) {
+        showProgressDialog(activity, message);
+        if (dialog != null) {
+            dialog.setCancelable(cancelable);
         }
     }
 

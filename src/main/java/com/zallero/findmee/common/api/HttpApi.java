@@ -89,4 +89,16 @@ public class HttpApi {
         /** The system parameters; also the key they are cached under in "michat_systemsetting". */
         public static final String GET_SYS_PARAM = "/setting/get_sys_param.php";
     }
+
+    public static class Gift {
+        /** The gifts of a mode (type, mode, userid); also the key the list is kept under in "michat_systemsetting" (+ mode). */
+        public static final String GET_GIFTS_LIST_BYMODE = "/gift/get_gifts_list_bymode.php";
+        /** Sends count of a gift (userid, giftid, count, immode, timetype, videoid): 502 too few coins. */
+        public static final String SEND_GIFT = "/gift/send_gift.php";
+    }
+
+    public static class Friendship {
+        /** Reports a user (userid, reason, content). */
+        public static final String ACCUSATION = "/friendship/accusation.php";
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,8 +16,12 @@ import com.bumptech.glide.Glide;
 import com.mm.framework.widget.CircleImageView;
 import com.zallero.findmee.R;
 import com.zallero.findmee.chat.ChatIntentManager;
+import com.zallero.findmee.chat.entity.GiftsListsInfo;
 import com.zallero.findmee.common.callback.ReqCallback;
 import com.zallero.findmee.home.params.OtherUserInfoReqParam;
+import com.zallero.findmee.home.service.GiftsService;
+import com.zallero.findmee.home.ui.fragment.AccusationDialog;
+import com.zallero.findmee.home.ui.fragment.ChooseGiftCountDialog;
 import com.zallero.findmee.home.ui.widget.ScaleTabLayout;
 import com.zallero.findmee.personal.service.UserService;
 import com.zallero.findmee.utils.ToastUtil;
@@ -29,8 +34,9 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 /**
  * Another user's profile (extra "userid"): head photo, nickname, id, sex and signature from the
- * server; follow or unfollow; a private message opens the chat. Gifts, calls, the relation and
- * report parts have no screens in the project yet and stay hidden.
+ * server; follow or unfollow; a private message opens the chat; gifts (ChooseGiftCountDialog) and
+ * the report (AccusationDialog, iv_more). Calls and the relation part have no screens in the
+ * project yet and stay hidden.
  */
 public class OtherUserInfoActivity4 extends AppCompatActivity {
     ImageView ivBack;
@@ -143,6 +149,13 @@ public class OtherUserInfoActivity4 extends AppCompatActivity {
                     }
                 });
                 break;
+            case R.id.otheruerifo_gift:
+            case R.id.otheruerifo_gift_text:
+                chooseGift();
+                break;
+            case R.id.iv_more:
+                new AccusationDialog(userid).show(getSupportFragmentManager(), "accusation");
+                break;
             case R.id.otheruerifo_message:
             case R.id.otheruerifo_message_text:
                 OtherUserInfoReqParam param = new OtherUserInfoReqParam();
@@ -153,6 +166,32 @@ public class OtherUserInfoActivity4 extends AppCompatActivity {
             default:
                 break;
         }
+    }
+
+    /** The gifts offered, then ChooseGiftCountDialog sends the one picked. */
+    private void chooseGift() {
+        new GiftsService().getGiftsListByMode("0", "profile", userid, new ReqCallback<GiftsListsInfo>() {
+            @Override
+            public void onSuccess(final GiftsListsInfo info) {
+                if (isFinishing() || info == null || info.list == null) {
+                    return;
+                }
+                String[] names = new String[info.list.size()];
+                for (int i = 0; i < names.length; i++) {
+                    names[i] = info.list.get(i).name + "  " + info.list.get(i).price + "金币";
+                }
+                new AlertDialog.Builder(OtherUserInfoActivity4.this).setTitle(R.string.gift_choose)
+                        .setItems(names, (dialog, which) -> new ChooseGiftCountDialog(OtherUserInfoActivity4.this,
+                                OtherUserInfoActivity4.this, info.list.get(which), userid, "profile", 2)
+                                .show(getSupportFragmentManager(), "gift"))
+                        .show();
+            }
+
+            @Override
+            public void onFail(int errCode, String errMsg) {
+                ToastUtil.showShortToastCenter(errMsg);
+            }
+        });
     }
 
     /** The "doubt" (report a fake profile) view stays hidden: no screen takes such reports yet. */

@@ -239,7 +239,6 @@ public class ChooseGiftCountDialog extends BaseCenterDialog {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder1 =  ButterKnife.bind(this, v);
         return v;
     }
 
