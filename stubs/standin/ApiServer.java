@@ -179,6 +179,8 @@ public final class ApiServer {
         routes.put("/gift/get_gifts_list_bymode.php", r -> ok(0, "", obj("list", GIFTS, "floating_window", new ArrayList<>())));
         routes.put("/gift/send_gift.php", this::sendGift);
         routes.put("/friendship/accusation.php", this::accusation);
+        routes.put("/friendship/get_guard_info.php", this::guardInfo);
+        routes.put("/friendship/relieve_friendly.php", this::relieveFriendly);
     }
 
     /** Starts the server on 127.0.0.1:port (0 = any free port), data kept in dataDir. */
@@ -1070,7 +1072,7 @@ public final class ApiServer {
         u.coins -= cost;
         x.coins += cost;
         data.giftsSent.add(obj("from", u.userid, "to", x.userid, "giftid", r.p("giftid"), "count", r.p("count"), "coins", cost,
-                "time", System.currentTimeMillis()));
+                "time", System.currentTimeMillis(), "relieved", false));
         save();
         return ok(0, "赠送成功", obj("money", String.valueOf(u.coins)));
     }
@@ -1086,5 +1088,46 @@ public final class ApiServer {
         save();
         return ok(0, "举报成功，我们会尽快处理", null);
     }
-}
 
+    /** The friendliness of from with to: the coins of the gifts from gave to, not relieved. */
+    private long friendly(String from, String to) {
+        long sum = 0;
+        for (Map<String, Object> g : data.giftsSent) {
+            if (g.get("from").equals(from) && g.get("to").equals(to) && !Boolean.TRUE.equals(g.get("relieved"))) {
+                sum += ((Number) g.get("coins")).longValue();
+            }
+        }
+        return sum;
+    }
+
+    /**
+     * get_guard_info.php (userid): 0 + {guard: the nickname of who is friendliest with userid ("" none),
+     * friendly: the caller's friendliness, isguard: the caller is the guard, next: friendliness the
+     * caller still needs to pass the guard}; 1 no such user, -1.
+     */
+    private Map<String, Object> guardInfo(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        User x = byId(r.p("userid"));
+        if (x == null) return fail(1, "用户不存在");
+        User guard = null;
+        for (User y : data.users) {
+            if (friendly(y.userid, x.userid) > 0 && (guard == null || friendly(y.userid, x.userid) > friendly(guard.userid, x.userid))) guard = y;
+        }
+        long mine = friendly(u.userid, x.userid);
+        return ok(0, "", obj("guard", guard == null ? "" : guard.nickname, "friendly", String.valueOf(mine), "isguard", guard == u,
+                "next", String.valueOf(guard == u ? 0 : (guard == null ? 0 : friendly(guard.userid, x.userid)) - mine + 1)));
+    }
+
+    /** relieve_friendly.php (userid): the caller's gifts to userid no longer count; 0, 1 none to relieve, -1. */
+    private Map<String, Object> relieveFriendly(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        if (friendly(u.userid, r.p("userid")) == 0) return fail(1, "你与TA还没有亲密度");
+        for (Map<String, Object> g : data.giftsSent) {
+            if (g.get("from").equals(u.userid) && g.get("to").equals(r.p("userid"))) g.put("relieved", true);
+        }
+        save();
+        return ok(0, "已解除亲密关系", null);
+    }
+}

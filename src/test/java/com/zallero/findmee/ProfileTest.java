@@ -108,4 +108,22 @@ public class ProfileTest {
         assertEquals(user("nickname", "举报小绿").getString("userid"), report.getString("userid"));
         assertEquals("色情", report.getString("reason"));
     }
+
+    @Test
+    public void guardShowsTheFriendlinessGivenAndRelievesIt() throws Exception {
+        AppDriver app = openProfile("13200000004", "守护小紫");
+        sendThree(app, "玫瑰  1金币");
+        app.waitFor(() -> app.shownDialog() == null);
+        app.click("otheruerifo_concubinage_text");
+        app.waitFor(() -> ((TextView) app.view("tv_guardfriendly")).getText().length() > 0);
+        assertEquals("你与TA的亲密度：3", ((TextView) app.view("tv_guardfriendly")).getText().toString());
+        assertEquals("你是TA的守护者", ((TextView) app.view("tv_guardrelation")).getText().toString());
+        app.click("rb_guardrelievefriendly");
+        app.click("rb_relieve");
+        app.waitFor(() -> "已解除亲密关系".equals(AppDriver.lastToast()));
+        app.click("otheruerifo_concubinage_text");
+        app.waitFor(() -> ((TextView) app.view("tv_guardfriendly")).getText().length() > 0);
+        assertEquals("你与TA的亲密度：0", ((TextView) app.view("tv_guardfriendly")).getText().toString());
+        assertEquals("还没有人守护TA", ((TextView) app.view("tv_guardtitlename")).getText().toString());
+    }
 }

@@ -100,5 +100,9 @@ public class HttpApi {
     public static class Friendship {
         /** Reports a user (userid, reason, content). */
         public static final String ACCUSATION = "/friendship/accusation.php";
+        /** The guard of a user and the caller's friendliness with them (userid). */
+        public static final String GUARD_INFO = "/friendship/get_guard_info.php";
+        /** Clears the caller's friendliness with userid. */
+        public static final String RELIEVE_FRIENDLY = "/friendship/relieve_friendly.php";
     }
 }

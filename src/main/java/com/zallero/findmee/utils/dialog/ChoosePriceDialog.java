@@ -223,12 +223,11 @@ public class ChoosePriceDialog extends BaseCenterDialog {
 
     String count = "1";
     /**
-     * Binds the created view too; unbinder1 holds this binding.
+     * The view is bound once, by bindView.
      */
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder1 = ButterKnife.bind(this, view);
         return view;
     }
 

@@ -22,6 +22,7 @@ import com.zallero.findmee.home.params.OtherUserInfoReqParam;
 import com.zallero.findmee.home.service.GiftsService;
 import com.zallero.findmee.home.ui.fragment.AccusationDialog;
 import com.zallero.findmee.home.ui.fragment.ChooseGiftCountDialog;
+import com.zallero.findmee.home.ui.fragment.GuardDialog;
 import com.zallero.findmee.home.ui.widget.ScaleTabLayout;
 import com.zallero.findmee.personal.service.UserService;
 import com.zallero.findmee.utils.ToastUtil;
@@ -34,8 +35,8 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 /**
  * Another user's profile (extra "userid"): head photo, nickname, id, sex and signature from the
- * server; follow or unfollow; a private message opens the chat; gifts (ChooseGiftCountDialog) and
- * the report (AccusationDialog, iv_more). Calls and the relation part have no screens in the
+ * server; follow or unfollow; a private message opens the chat; gifts (ChooseGiftCountDialog), the
+ * guard (GuardDialog) and the report (AccusationDialog, iv_more). Calls have no screens in the
  * project yet and stay hidden.
  */
 public class OtherUserInfoActivity4 extends AppCompatActivity {
@@ -93,6 +94,7 @@ public class OtherUserInfoActivity4 extends AppCompatActivity {
     private Unbinder unbinder;
     private String userid;
     private boolean following;
+    private String headpho;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,7 +109,8 @@ public class OtherUserInfoActivity4 extends AppCompatActivity {
                 tvNickname.setText(user.optString("nickname"));
                 mSignatureText.setText(user.optString("memotext"));
                 mOtherSex.setImageResource("2".equals(user.optString("sex")) ? R.drawable.ranking_age_lady_icon : R.drawable.ranking_age_man_icon);
-                Glide.with(OtherUserInfoActivity4.this).load(user.optString("headpho")).placeholder(R.mipmap.ic_launcher).into(mBigHeadImage);
+                headpho = user.optString("headpho");
+                Glide.with(OtherUserInfoActivity4.this).load(headpho).placeholder(R.mipmap.ic_launcher).into(mBigHeadImage);
                 showFollow("1".equals(user.optString("isfollow")));
             }
 
@@ -153,6 +156,10 @@ public class OtherUserInfoActivity4 extends AppCompatActivity {
             case R.id.otheruerifo_gift_text:
                 chooseGift();
                 break;
+            case R.id.otheruerifo_concubinage:
+            case R.id.otheruerifo_concubinage_text:
+                new GuardDialog(userid, headpho).show(getSupportFragmentManager(), "guard");
+                break;
             case R.id.iv_more:
                 new AccusationDialog(userid).show(getSupportFragmentManager(), "accusation");
                 break;
@@ -169,7 +176,7 @@ public class OtherUserInfoActivity4 extends AppCompatActivity {
     }
 
     /** The gifts offered, then ChooseGiftCountDialog sends the one picked. */
-    private void chooseGift() {
+    public void chooseGift() {
         new GiftsService().getGiftsListByMode("0", "profile", userid, new ReqCallback<GiftsListsInfo>() {
             @Override
             public void onSuccess(final GiftsListsInfo info) {
