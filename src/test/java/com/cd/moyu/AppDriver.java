@@ -264,6 +264,10 @@ public class AppDriver {
         if (v == null) {
             throw new IllegalArgumentException("no view " + idName + " on " + current.getClass().getSimpleName());
         }
+        // a tap on a view that takes no clicks reaches the one around it that does (a list row)
+        while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
+            v = (View) v.getParent();
+        }
         if (v.getParent() instanceof AdapterView) {   // a row of a list: its item click
             AdapterView<?> list = (AdapterView<?>) v.getParent();
             int position = list.getPositionForView(v);
@@ -297,16 +301,16 @@ public class AppDriver {
         idle();
     }
 
-    /** The dialog on top, if one is showing: a dialog fragment's (the innermost), or a plain one. */
+    /** The dialog on top, if one is showing: the last one shown, else a dialog fragment's (the innermost). */
     public Dialog shownDialog() {
-        if (current instanceof FragmentActivity) {
-            Dialog dialog = shownDialog(((FragmentActivity) current).getSupportFragmentManager().getFragments());
-            if (dialog != null) {
-                return dialog;
-            }
-        }
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && activityOf(dialog.getContext()) == current ? dialog : null;
+        if (dialog != null && dialog.isShowing() && activityOf(dialog.getContext()) == current) {
+            return dialog;
+        }
+        if (current instanceof FragmentActivity) {
+            return shownDialog(((FragmentActivity) current).getSupportFragmentManager().getFragments());
+        }
+        return null;
     }
 
     private static Dialog shownDialog(List<Fragment> fragments) {
