@@ -18,6 +18,14 @@ public class ProgressDialogUtils {
         }
     }
 
+    /** As showProgressDialog; cancelable says whether back closes it. */
+    public static void showProgressDialog2(Activity activity, String message, boolean cancelable) {
+        showProgressDialog(activity, message);
+        if (dialog != null) {
+            dialog.setCancelable(cancelable);
+        }
+    }
+
     public static void closeProgressDialog() {
         if (dialog != null && dialog.isShowing() && !LifeCycleUtil.isFinishing(owner)) {
             dialog.dismiss();
