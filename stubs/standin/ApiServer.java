@@ -92,6 +92,7 @@ public final class ApiServer {
         Map<String, SmsCode> codes = new TreeMap<>();            // by phone
         List<Map<String, Object>> feedback = new ArrayList<>();  // {userid, phone, content, time}
         List<String> soulLabels = new ArrayList<>(List.of("文艺青年", "运动达人", "美食家", "旅行控", "游戏玩家", "音乐迷"));
+        List<Map<String, Object>> messages = new ArrayList<>();  // IM: {from, to, type, text, time}, oldest first
     }
 
     // ---- a parsed request -----------------------------------------------------------------------
@@ -165,6 +166,9 @@ public final class ApiServer {
         routes.put("/new_packet/upload_file.php", this::upload);
         routes.put("/new_packet_moyu/get_data.php", this::partnerData);   // also matched as suffix
         routes.put("/new_packet_moyu/post_data.php", this::postData);     // also matched as suffix
+        // chat (IM messages between users)
+        routes.put("/im/send_msg.php", this::sendMsg);
+        routes.put("/im/get_msg_list.php", this::msgList);
     }
 
     /** Starts the server on 127.0.0.1:port (0 = any free port), data kept in dataDir. */
@@ -962,5 +966,37 @@ public final class ApiServer {
 
     private static String nz(String s) {
         return s == null ? "" : s;
+    }
+
+    // ---- endpoints: chat (the IM stand-in's messages) ------------------------------------------
+
+    /** The online service's account (AppConstants.KEFU_ONLINE_ACCOUTN): it takes messages too. */
+    private static final String SERVICE_ID = "10000";
+
+    /** im/send_msg.php (touserid, type, content): keeps the caller's message to the user; 1 no such user. */
+    private Map<String, Object> sendMsg(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        String to = r.p("touserid");
+        if (!to.equals(SERVICE_ID) && (byId(to) == null || to.equals(u.userid))) return fail(1, "用户不存在");
+        if (r.p("content").isEmpty()) return fail(2, "消息不能为空");
+        Map<String, Object> m = obj("from", u.userid, "to", to, "type", r.p("type").isEmpty() ? "text" : r.p("type"),
+                "text", r.p("content"), "time", System.currentTimeMillis());
+        data.messages.add(m);
+        save();
+        return ok(0, "", m);
+    }
+
+    /** im/get_msg_list.php (userid): the messages between the caller and the user, oldest first. */
+    private Map<String, Object> msgList(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        String other = r.p("userid");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> m : data.messages) {
+            if ((m.get("from").equals(u.userid) && m.get("to").equals(other))
+                    || (m.get("from").equals(other) && m.get("to").equals(u.userid))) list.add(m);
+        }
+        return ok(0, "", obj("list", list));
     }
 }

@@ -3,20 +3,20 @@ package com.zallero.findmee.chat;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.quatetia.ui.activity.ChatActivity;
+import com.zallero.findmee.chat.ui.activity.MiChatActivity;
 import com.zallero.findmee.common.constants.AppConstants;
 import com.zallero.findmee.home.params.OtherUserInfoReqParam;
 
 /**
- * Opens chats. MiChatActivity is not in the project, so a chat opens the app's ChatActivity.
+ * Opens chats.
  */
 public class ChatIntentManager {
 
     /** The chat with the user of param.userid. */
     public static void navToMiChatActivity(Activity activity, OtherUserInfoReqParam param) {
-        Intent intent = new Intent(activity, ChatActivity.class);
-        intent.putExtra(ChatActivity.USER_ID, param.userid);
-        intent.putExtra(ChatActivity.NICK_NAME, param.nickname != null && !param.nickname.isEmpty() ? param.nickname
+        Intent intent = new Intent(activity, MiChatActivity.class);
+        intent.putExtra("userid", param.userid);
+        intent.putExtra("nickname", param.nickname != null && !param.nickname.isEmpty() ? param.nickname
                 : AppConstants.KEFU_ONLINE_ACCOUTN.equals(param.userid) ? "在线客服" : param.userid);
         activity.startActivity(intent);
     }

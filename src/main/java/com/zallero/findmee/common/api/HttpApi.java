@@ -54,6 +54,12 @@ public class HttpApi {
     /** Keeps the signed-in user's soul label (label) and answers the users it matched. */
     public static final String SOUL_SELECT_LABEL = "/soul/select_label.php";
 
+    /** Sends an IM message to touserid: type (text) and content. */
+    public static final String IM_SEND_MSG = "/im/send_msg.php";
+
+    /** The IM messages between the signed-in user and userid, oldest first. */
+    public static final String IM_GET_MSG_LIST = "/im/get_msg_list.php";
+
     /**
      * The server's address without a trailing "/": the same setting as
      * com.quatetia.net.HttpUtils.BASE_URL.

@@ -1,0 +1,64 @@
+package com.zallero.findmee.chat.service;
+
+import com.tencent.TIMConversationType;
+import com.zallero.findmee.chat.entity.ChatMessage;
+import com.zallero.findmee.chat.entity.TextMessage;
+import com.zallero.findmee.common.api.HttpApi;
+import com.zallero.findmee.common.base.BaseHttpService;
+import com.zallero.findmee.common.callback.ReqCallback;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.FormBody;
+
+/**
+ * The conversation with one user: its messages go through the IM server.
+ */
+public class ChatService extends BaseHttpService {
+    private final String identify;
+
+    public ChatService(String identify, TIMConversationType type) {
+        this.identify = identify;
+    }
+
+    /** Sends the text; onSuccess gets the message as the server keeps it. */
+    public void sendMessage(TextMessage message, final ReqCallback<ChatMessage> callback) {
+        FormBody body = new FormBody.Builder().add("touserid", identify).add("type", "text")
+                .add("content", message.getText()).build();
+        postJson(HttpApi.IM_SEND_MSG, body, new ReqCallback<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject data) {
+                callback.onSuccess(new ChatMessage(data));
+            }
+
+            @Override
+            public void onFail(int errCode, String errMsg) {
+                callback.onFail(errCode, errMsg);
+            }
+        });
+    }
+
+    /** The conversation's messages, oldest first. */
+    public void getMessage(final ReqCallback<List<ChatMessage>> callback) {
+        postJson(HttpApi.IM_GET_MSG_LIST, new FormBody.Builder().add("userid", identify).build(), new ReqCallback<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject data) {
+                List<ChatMessage> messages = new ArrayList<>();
+                JSONArray list = data.optJSONArray("list");
+                for (int i = 0; list != null && i < list.length(); i++) {
+                    messages.add(new ChatMessage(list.optJSONObject(i)));
+                }
+                callback.onSuccess(messages);
+            }
+
+            @Override
+            public void onFail(int errCode, String errMsg) {
+                callback.onFail(errCode, errMsg);
+            }
+        });
+    }
+}

@@ -1,0 +1,88 @@
+package com.zallero.findmee;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.GridView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cd.moyu.AppDriver;
+import com.zallero.findmee.common.constants.AppConstants;
+import com.zallero.findmee.home.ui.activity.OtherUserInfoActivity4;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The chat (MiChatActivity) opened from a profile: messages go through the IM stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    /** Signs the known phone in with a code, as a returning user. */
+    static AppDriver signIn(String phone) throws Exception {
+        AppDriver app = new AppDriver();
+        app.launch(LoginTest.START);
+        app.type("login_input_phone_et", phone);
+        app.click("uncheck_view");
+        ShadowToast.reset();
+        app.click("login_request_code_btn");
+        app.waitFor(() -> "验证码已发送".equals(AppDriver.lastToast()));
+        app.type("login_input_code_et", AppDriver.smsCode(phone));
+        app.click("login_tv");
+        app.waitFor(() -> app.current().getClass().getSimpleName().equals("HomeActivity2"));
+        return app;
+    }
+
+    /** Opens the user's profile and its message button, and waits for the chat's messages. */
+    static RecyclerView openChat(AppDriver app, String userid) throws Exception {
+        app.open(new Intent(app.current(), OtherUserInfoActivity4.class).putExtra("userid", userid));
+        app.click("otheruerifo_message");
+        assertEquals(app.screen(), "MiChatActivity", app.current().getClass().getSimpleName());
+        app.waitFor(() -> app.view("michat_progressBar").getVisibility() != android.view.View.VISIBLE);
+        return (RecyclerView) app.view("msg_listview");
+    }
+
+    @Test
+    public void aSentMessageIsKeptAndTheOtherUserReadsIt() throws Exception {
+        LoginTest.register("13100000001");
+        String her = AppConstants.SELF_ID;
+        AppDriver app = LoginTest.register("13100000002");
+        String him = AppConstants.SELF_ID;
+
+        RecyclerView list = openChat(app, her);
+        assertEquals(0, list.getAdapter().getItemCount());
+        app.type("et_chat", "你好");
+        app.click("btn_emoticon");
+        GridView emoticons = (GridView) app.view("gv_emoticon");
+        emoticons.performItemClick(null, 0, 0);
+        String text = app.screen().contains("你好😀") ? "你好😀" : "😀你好";
+        app.click("btn_send");
+        app.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(app.screen(), app.screen().contains(text));
+
+        // reopened, the chat keeps it
+        app.current().finish();
+        app.idle();
+        RecyclerView again = openChat(app, her);
+        app.waitFor(() -> again.getAdapter().getItemCount() == 1);
+        assertTrue(app.screen(), app.screen().contains(text));
+
+        // she reads it in her chat with him
+        AppDriver she = signIn("13100000001");
+        RecyclerView hers = openChat(she, him);
+        she.waitFor(() -> hers.getAdapter().getItemCount() == 1);
+        assertTrue(she.screen(), she.screen().contains(text));
+
+        // more about him: follow, then his profile
+        she.click("michat_more");
+        she.waitFor(() -> she.shownDialog() != null);
+        she.click("follow_iv");
+        she.waitFor(() -> "关注成功".equals(AppDriver.lastToast()));
+        assertEquals("关注成功", AppDriver.lastToast());
+        she.click("user_info_view");
+        assertEquals(she.screen(), "OtherUserInfoActivity4", she.current().getClass().getSimpleName());
+    }
+}
