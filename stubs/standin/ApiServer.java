@@ -80,6 +80,12 @@ public final class ApiServer {
         long time;
     }
 
+    static final class Call {
+        int callid, type;
+        String from = "", to = "", state = "ringing", reply = "";   // ringing, talking, rejected, cancelled, ended
+        long start, answered, end;
+    }
+
     static final class SmsCode {
         String code = "";
         long sent;
@@ -92,6 +98,7 @@ public final class ApiServer {
         Map<String, SmsCode> codes = new TreeMap<>();            // by phone
         List<Map<String, Object>> feedback = new ArrayList<>();  // {userid, phone, content, time}
         List<String> soulLabels = new ArrayList<>(List.of("文艺青年", "运动达人", "美食家", "旅行控", "游戏玩家", "音乐迷"));
+        List<Call> calls = new ArrayList<>();                    // the call records, oldest first
     }
 
     // ---- a parsed request -----------------------------------------------------------------------
@@ -165,6 +172,9 @@ public final class ApiServer {
         routes.put("/new_packet/upload_file.php", this::upload);
         routes.put("/new_packet_moyu/get_data.php", this::partnerData);   // also matched as suffix
         routes.put("/new_packet_moyu/post_data.php", this::postData);     // also matched as suffix
+        // calls
+        routes.put("/call/signal.php", this::callSignal);
+        routes.put("/call/poll.php", this::callPoll);
     }
 
     /** Starts the server on 127.0.0.1:port (0 = any free port), data kept in dataDir. */
@@ -230,7 +240,9 @@ public final class ApiServer {
                 send(ex, 400, "text/plain; charset=utf-8", String.valueOf(e.getMessage()).getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            System.out.println("[standin] POST " + path + " -> errno " + answer.get("errno"));
+            if (!path.equals("/call/poll.php")) {   // asked every half second
+                System.out.println("[standin] POST " + path + " -> errno " + answer.get("errno"));
+            }
             send(ex, 200, "application/json; charset=utf-8", json.toJson(answer).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException | IOException e) {
             e.printStackTrace();
@@ -946,6 +958,69 @@ public final class ApiServer {
         u.posts.add(p);
         save();
         return ok(0, "发送成功", null);
+    }
+
+    // ---- calls: the iLive call stand-in's signalling (userid + usersig sign each request) ---------
+
+    private final Map<String, List<Map<String, Object>>> signals = new HashMap<>();   // by receiver
+
+    private User imCaller(Req r) {
+        User u = byId(r.p("userid"));
+        return u != null && !r.p("usersig").isEmpty() && same(u.usersig, r.p("usersig")) ? u : null;
+    }
+
+    /**
+     * call/signal.php (callid, cmd, data; invite also to, type): passes the signal to the call's
+     * other side and keeps the call's record: invite opens it (the caller's nickname and head go
+     * with it), accept starts the talk, reject / end close it. 0 sent, 1 no such call or over, -1.
+     */
+    private Map<String, Object> callSignal(Req r) {
+        User u = imCaller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        String cmd = r.p("cmd");
+        int id;
+        try {
+            id = Integer.parseInt(r.p("callid"));
+        } catch (NumberFormatException e) {
+            return fail(1, "callid");
+        }
+        Call c = null;
+        for (Call x : data.calls) if (x.callid == id && (x.from.equals(u.userid) || x.to.equals(u.userid))) c = x;
+        long now = System.currentTimeMillis();
+        if (cmd.equals("invite")) {
+            User to = byId(r.p("to"));
+            if (to == null || to == u || c != null) return fail(1, "用户不存在");
+            c = new Call();
+            c.callid = id;
+            c.from = u.userid;
+            c.to = to.userid;
+            c.type = r.p("type").equals("1") ? 1 : 2;
+            c.start = now;
+            data.calls.add(c);
+        } else if (c == null || !(c.state.equals("ringing") || c.state.equals("talking"))) {
+            return fail(1, "通话已结束");
+        } else if (cmd.equals("accept")) {
+            if (!c.state.equals("ringing") || !c.to.equals(u.userid)) return fail(1, "通话已结束");
+            c.state = "talking";
+            c.answered = now;
+        } else if (cmd.equals("reject") || cmd.equals("end")) {
+            c.state = c.state.equals("talking") ? "ended" : cmd.equals("reject") ? "rejected" : "cancelled";
+            c.reply = r.p("data");
+            c.end = now;
+        }
+        String peer = c.from.equals(u.userid) ? c.to : c.from;
+        signals.computeIfAbsent(peer, k -> new ArrayList<>()).add(obj("callid", id, "cmd", cmd, "from", u.userid,
+                "type", c.type, "data", r.p("data"), "nickname", u.nickname, "headpho", u.headpho));
+        if (!cmd.equals("heart")) save();
+        return ok(0, "", obj("state", c.state, "seconds", c.answered > 0 && c.end > 0 ? (c.end - c.answered) / 1000 : 0));
+    }
+
+    /** call/poll.php: 0 + data: the signals sent to the caller since the last poll, oldest first. */
+    private Map<String, Object> callPoll(Req r) {
+        User u = imCaller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        List<Map<String, Object>> list = signals.remove(u.userid);
+        return ok(0, "", list == null ? new ArrayList<>() : list);
     }
 
     // ---- persistence ----------------------------------------------------------------------------

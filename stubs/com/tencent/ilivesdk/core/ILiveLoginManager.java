@@ -24,7 +24,7 @@ public class ILiveLoginManager {
     private static final ILiveLoginManager INSTANCE = new ILiveLoginManager();
     private static final int ERR_KICKED = 6208;
     private final Handler main = new Handler(Looper.getMainLooper());
-    private String user = "";
+    private String user = "", sig = "";
     private TILVBStatusListener statusListener;
 
     /** Told when the signed-in user was signed in elsewhere. */
@@ -42,6 +42,15 @@ public class ILiveLoginManager {
 
     public boolean isLogin() {
         return !user.isEmpty();
+    }
+
+    public String getMyUserId() {
+        return user;
+    }
+
+    /** The usersig of the signed-in user (the call stand-in sends it with its signals). */
+    public String getSig() {
+        return sig;
     }
 
     public void iLiveLogin(final String id, final String usersig, final ILiveCallBack<Object> callBack) {
@@ -67,6 +76,7 @@ public class ILiveLoginManager {
             main.post(() -> {
                 if (code == 0) {
                     user = id;
+                    sig = usersig;
                     TIMManager.getInstance().login(id);
                     callBack.onSuccess(null);
                 } else if (code == ERR_KICKED && statusListener != null) {

@@ -1,0 +1,9 @@
+package com.zallero.findmee.call.entity;
+
+/** What the caller sends with a call invitation (Gson). fate_tag 1: a fate call. */
+public class SendCallCustomParam {
+    public int fate_tag;
+    public String headpho;
+    public String nickname;
+    public String authentication;
+}
