@@ -1,0 +1,108 @@
+package com.zallero.findmee;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.cd.moyu.AppDriver;
+import com.zallero.findmee.call.CallIntentManager;
+import com.zallero.findmee.login.entity.UserSession;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Voice calls between the app's user and another install (whose side this test plays through the
+ * server stand-in's call signalling, with that user's IM usersig).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CallTest {
+    private String otherId, otherSig;
+
+    /** Registers the other user in the app, keeps its IM credentials, then the app's own user. */
+    private AppDriver twoUsers(String other, String self) throws Exception {
+        LoginTest.register(other);
+        otherId = UserSession.getUserid();
+        otherSig = UserSession.getUsersig();
+        ShadowToast.reset();   // register() waits for its own code's toast
+        return LoginTest.register(self);
+    }
+
+    private String post(String path, String form) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(AppDriver.server().baseUrl() + path).openConnection();
+        http.setDoOutput(true);
+        http.getOutputStream().write(("userid=" + otherId + "&usersig=" + otherSig + "&" + form).getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = http.getInputStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            for (int b; (b = in.read()) >= 0; ) out.write(b);
+            return out.toString("UTF-8");
+        }
+    }
+
+    /** The next signal of that command to the other user (waiting for it while the app runs). */
+    private JSONObject nextSignal(AppDriver app, String cmd) throws Exception {
+        JSONObject[] got = new JSONObject[1];
+        app.waitFor(() -> {
+            try {
+                JSONArray list = new JSONObject(post("call/poll.php", "")).getJSONArray("data");
+                for (int i = 0; i < list.length() && got[0] == null; i++) {
+                    got[0] = list.getJSONObject(i).getString("cmd").equals(cmd) ? list.getJSONObject(i) : null;
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            return got[0] != null;
+        });
+        return got[0];
+    }
+
+    private static String text(AppDriver app, String id) {
+        return ((TextView) app.view(id)).getText().toString();
+    }
+
+    @Test
+    public void voiceCallInvitedAnsweredAndHungUp() throws Exception {
+        AppDriver app = twoUsers("13000000001", "13000000002");
+        CallIntentManager.makeCallAudio(app.current(), otherId, "", 60, 1);
+        app.idle();
+        assertEquals(app.screen(), "VoiceActivity", app.current().getClass().getSimpleName());
+        assertEquals("正在等待对方接听…", text(app, "voice_txt"));
+        JSONObject invite = nextSignal(app, "invite");
+        assertEquals(1, invite.getInt("type"));
+        int callId = invite.getInt("callid");
+        post("call/signal.php", "callid=" + callId + "&cmd=accept");
+        app.waitFor(() -> text(app, "voice_txt").equals("通话中"));
+        assertEquals(app.screen(), View.VISIBLE, app.view("voice_time").getVisibility());
+        app.click("voice_hangup_one");
+        assertEquals(invite.getInt("callid"), nextSignal(app, "end").getInt("callid"));
+        assertEquals("HomeActivity2", app.current().getClass().getSimpleName());
+        assertTrue(AppDriver.serverData(), AppDriver.serverData().matches("(?s).*\"callid\": " + callId + ",\\s*\"type\": 1,.*\"state\": \"ended\".*"));
+    }
+
+    @Test
+    public void aCallRefusedWithAQuickReply() throws Exception {
+        AppDriver app = twoUsers("13000000003", "13000000004");
+        String self = UserSession.getUserid();
+        post("call/signal.php", "callid=4242&cmd=invite&type=1&to=" + self);
+        app.waitFor(() -> app.current().getClass().getSimpleName().equals("VoiceActivity"));
+        assertEquals(app.screen(), "邀请你语音通话", text(app, "voice_txt"));
+        app.click("voice_hangup");
+        app.click("replyto_txt2");
+        JSONObject reject = nextSignal(app, "reject");
+        assertEquals("我在忙，先发消息吧", reject.getString("data"));
+        assertEquals("HomeActivity2", app.current().getClass().getSimpleName());
+        assertTrue(AppDriver.serverData(), AppDriver.serverData().contains("\"reply\": \"我在忙，先发消息吧\""));
+    }
+}
