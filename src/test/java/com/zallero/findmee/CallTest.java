@@ -105,4 +105,17 @@ public class CallTest {
         assertEquals("HomeActivity2", app.current().getClass().getSimpleName());
         assertTrue(AppDriver.serverData(), AppDriver.serverData().contains("\"reply\": \"我在忙，先发消息吧\""));
     }
+
+    @Test
+    public void aFateCallIsAccepted() throws Exception {
+        AppDriver app = twoUsers("13000000005", "13000000006");
+        String self = UserSession.getUserid();
+        post("call/signal.php", "callid=4343&cmd=invite&type=2&to=" + self + "&data=%7B%22fate_tag%22%3A1%7D");
+        app.waitFor(() -> app.current().getClass().getSimpleName().equals("GirlFateCallActivity"));
+        assertEquals(app.screen(), "GirlFateCallActivity", app.current().getClass().getSimpleName());
+        app.click("accept_tv");
+        assertEquals(4343, nextSignal(app, "accept").getInt("callid"));
+        assertEquals(app.screen(), "VideoActivity", app.current().getClass().getSimpleName());
+        assertEquals("通话中", text(app, "video_txt"));
+    }
 }

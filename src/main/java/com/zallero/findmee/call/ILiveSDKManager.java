@@ -3,12 +3,15 @@ package com.zallero.findmee.call;
 import android.content.Intent;
 import android.media.AudioManager;
 
+import com.google.gson.Gson;
 import com.tencent.callsdk.ILVCallManager;
 import com.tencent.ilivesdk.ILiveCallBack;
 import com.tencent.ilivesdk.core.ILiveLoginManager;
 import com.zallero.findmee.app.MiChatApplication;
+import com.zallero.findmee.call.entity.SendCallCustomParam;
 import com.zallero.findmee.call.event.CallHeartEvent;
 import com.zallero.findmee.call.event.TIMCallStateEvent;
+import com.zallero.findmee.fate_call.GirlFateCallActivity;
 import com.zallero.findmee.newcall.VideoActivity;
 import com.zallero.findmee.newcall.VoiceActivity;
 
@@ -56,9 +59,15 @@ public class ILiveSDKManager {
         ILiveLoginManager.getInstance().iLiveLogin(userid, usersig, callBack);
     }
 
-    /** Opens the called screen: the caller's custom param (SendCallCustomParam) as AcceptUserInfo. */
+    /**
+     * Opens the called screen (a fate call's: the fate invitation), the caller's custom param
+     * (SendCallCustomParam) as AcceptUserInfo.
+     */
     private void onNewIncomingCall(int callId, int callType, String sender, JSONObject info) {
-        Intent intent = new Intent(MiChatApplication.getContext(), callType == ILVCallManager.CALL_TYPE_AUDIO ? VoiceActivity.class : VideoActivity.class);
+        SendCallCustomParam param = new Gson().fromJson(info.optString("data"), SendCallCustomParam.class);
+        Class<?> screen = param != null && param.fate_tag == 1 ? GirlFateCallActivity.class
+                : callType == ILVCallManager.CALL_TYPE_AUDIO ? VoiceActivity.class : VideoActivity.class;
+        Intent intent = new Intent(MiChatApplication.getContext(), screen);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("FriendID", sender);
         intent.putExtra("HostId", sender);

@@ -93,7 +93,9 @@ public class VoiceActivity extends CallBaseActivity {
 
     @Override
     protected void initData() {
-        if (isCall == 1 && mCallId == 0) {
+        if (getIntent().getBooleanExtra("accepted", false)) {
+            onTalk();
+        } else if (isCall == 1 && mCallId == 0) {
             mCallId = ILiveSDKManager.getInstance().makeCall(m_am, FriendID, mCallType, 0, 0, MakeUserInfo);
             if (mCallId == -1) {
                 ToastUtil.showShortToastCenter(getString(R.string.net_error));
