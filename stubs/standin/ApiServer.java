@@ -85,6 +85,7 @@ public final class ApiServer {
     static final class Call {
         int callid, type;
         String from = "", to = "", state = "ringing", reply = "";   // ringing, talking, rejected, cancelled, ended
+        List<String> screenshots = new ArrayList<>();            // urls of the screenshots uploaded
         long start, answered, end;
     }
 
@@ -177,6 +178,7 @@ public final class ApiServer {
         // calls
         routes.put("/call/signal.php", this::callSignal);
         routes.put("/call/poll.php", this::callPoll);
+        routes.put("/call/upload_screenshots.php", this::callScreenshot);
         // face auth, head photo and short videos
         routes.put("/upload/upload_file_info.php", this::uploadFileInfo);
         routes.put("/upload/upload_auth.php", this::faceAuth);
@@ -1028,6 +1030,22 @@ public final class ApiServer {
         if (u == null) return NOT_SIGNED_IN;
         List<Map<String, Object>> list = signals.remove(u.userid);
         return ok(0, "", list == null ? new ArrayList<>() : list);
+    }
+
+    /** call/upload_screenshots.php (file, userid, reqno: the call's id): 0 kept with the call, 1, -1. */
+    private Map<String, Object> callScreenshot(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        for (Call c : data.calls) {
+            if (String.valueOf(c.callid).equals(r.p("reqno")) && (c.from.equals(u.userid) || c.to.equals(u.userid))) {
+                Map<String, Object> up = upload(r);
+                if (!Integer.valueOf(0).equals(up.get("errno"))) return up;
+                c.screenshots.add((String) ((Map<?, ?>) up.get("data")).get("img_url"));
+                save();
+                return ok(0, "", null);
+            }
+        }
+        return fail(1, "通话不存在");
     }
 
     // ---- persistence ----------------------------------------------------------------------------

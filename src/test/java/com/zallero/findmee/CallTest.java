@@ -68,6 +68,14 @@ public class CallTest {
         return got[0];
     }
 
+    private static boolean serverHas(String text) {
+        try {
+            return AppDriver.serverData().contains(text);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static String text(AppDriver app, String id) {
         return ((TextView) app.view(id)).getText().toString();
     }
@@ -117,5 +125,7 @@ public class CallTest {
         assertEquals(4343, nextSignal(app, "accept").getInt("callid"));
         assertEquals(app.screen(), "VideoActivity", app.current().getClass().getSimpleName());
         assertEquals("通话中", text(app, "video_txt"));
+        app.waitFor(() -> serverHas("\"screenshots\": [\n        \"http"));
+        assertTrue(AppDriver.serverData(), serverHas("\"screenshots\": [\n        \"http"));
     }
 }

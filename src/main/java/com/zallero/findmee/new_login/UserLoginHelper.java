@@ -33,4 +33,9 @@ public class UserLoginHelper {
         }
         return false;
     }
+
+    /** The JPEG quality (0-100) of the pictures the app uploads. */
+    public static int getZipScore() {
+        return 80;
+    }
 }

@@ -1,5 +1,7 @@
 package com.zallero.findmee.newcall;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -74,6 +76,18 @@ public class VideoActivity extends VoiceActivity {
     @Override
     protected void showTime(int ms) {
         video_time.setText(ms >= 3600_000 ? com.zallero.findmee.utils.StringUtil.ms2HMS(ms) : com.zallero.findmee.utils.StringUtil.ms2MS(ms));
+    }
+
+    /** Once the talk begins, a screenshot of the call goes to the server (ScreenShotsUploadService). */
+    @Override
+    protected void onTalk() {
+        super.onTalk();
+        mTRTCVideoLayout.post(() -> {
+            View screen = getWindow().getDecorView();
+            Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.RGB_565);
+            screen.draw(new Canvas(shot));
+            ScreenShotsUploadService.uploadScreenShots(shot, FriendID, String.valueOf(mCallId));
+        });
     }
 
     @Override

@@ -57,6 +57,9 @@ public class HttpApi {
     /** Puts a file (multipart part "file") in the server's file store. */
     public static final String UPLOAD_FILE = "/new_packet/upload_file.php";
 
+    /** A call's screenshot (multipart: file, userid shown, reqno the call). */
+    public static final String UPLOAD_SCREENSHOTS = "/call/upload_screenshots.php";
+
     /** Keeps a file for the user (type, is_head; the stored file's url, or the file itself). */
     public static final String UPLOAD_FILE_INFO = "/upload/upload_file_info.php";
 

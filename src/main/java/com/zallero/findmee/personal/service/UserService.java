@@ -11,11 +11,14 @@ import com.zallero.findmee.utils.SPUtil;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-
 import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * The user's requests to the server; answers reach the ReqCallback on the main thread.
@@ -216,5 +219,22 @@ public class UserService extends BaseHttpService {
     /** Follows the user (follow true) or stops following. */
     public void follow(String userid, boolean follow, ReqCallback<String> callback) {
         post(HttpApi.FOLLOW_USER, new FormBody.Builder().add("userid", userid).add("type", follow ? "1" : "0").build(), callback);
+    }
+
+    /** Uploads a call's screenshot (reqNo: the call) of the user shown; the answer is not awaited. */
+    public void uploadScreenShots(File file, String userId, String reqNo) {
+        MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("userid", userId).addFormDataPart("reqno", reqNo)
+                .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), file))
+                .build();
+        request(HttpApi.UPLOAD_SCREENSHOTS, body, new ReqCallback<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject answer) {
+            }
+
+            @Override
+            public void onFail(int errCode, String errMsg) {
+            }
+        });
     }
 }
