@@ -71,6 +71,8 @@ public final class ApiServer {
         List<String> visitors = new ArrayList<>();               // who viewed the profile, latest first
         String soulLabel = "";                                   // the soul-matching label chosen
         List<String> soulMatches = new ArrayList<>();            // the users it matched, user ids
+        String faceAuth = "";                                    // "1" once the face check took a selfie
+        List<Map<String, Object>> videos = new ArrayList<>();    // short videos {title, url, time}, oldest first
     }
 
     static final class Post {
@@ -78,6 +80,13 @@ public final class ApiServer {
         String partnerId = "", text = "";
         List<String> img = new ArrayList<>();
         long time;
+    }
+
+    static final class Call {
+        int callid, type;
+        String from = "", to = "", state = "ringing", reply = "";   // ringing, talking, rejected, cancelled, ended
+        List<String> screenshots = new ArrayList<>();            // urls of the screenshots uploaded
+        long start, answered, end;
     }
 
     static final class SmsCode {
@@ -93,6 +102,7 @@ public final class ApiServer {
         List<Map<String, Object>> feedback = new ArrayList<>();  // {userid, phone, content, time}
         List<String> soulLabels = new ArrayList<>(List.of("文艺青年", "运动达人", "美食家", "旅行控", "游戏玩家", "音乐迷"));
         List<Map<String, Object>> messages = new ArrayList<>();  // IM: {from, to, type, text, time}, oldest first
+        List<Call> calls = new ArrayList<>();                    // the call records, oldest first
     }
 
     // ---- a parsed request -----------------------------------------------------------------------
@@ -169,6 +179,15 @@ public final class ApiServer {
         // chat (IM messages between users)
         routes.put("/im/send_msg.php", this::sendMsg);
         routes.put("/im/get_msg_list.php", this::msgList);
+        // calls
+        routes.put("/call/signal.php", this::callSignal);
+        routes.put("/call/poll.php", this::callPoll);
+        routes.put("/call/upload_screenshots.php", this::callScreenshot);
+        // face auth, head photo and short videos
+        routes.put("/upload/upload_file_info.php", this::uploadFileInfo);
+        routes.put("/upload/upload_auth.php", this::faceAuth);
+        routes.put("/douyin/add_short_video.php", this::addShortVideo);
+        routes.put("/douyin/get_short_video_list.php", this::shortVideos);
     }
 
     /** Starts the server on 127.0.0.1:port (0 = any free port), data kept in dataDir. */
@@ -234,7 +253,9 @@ public final class ApiServer {
                 send(ex, 400, "text/plain; charset=utf-8", String.valueOf(e.getMessage()).getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            System.out.println("[standin] POST " + path + " -> errno " + answer.get("errno"));
+            if (!path.equals("/call/poll.php")) {   // asked every half second
+                System.out.println("[standin] POST " + path + " -> errno " + answer.get("errno"));
+            }
             send(ex, 200, "application/json; charset=utf-8", json.toJson(answer).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException | IOException e) {
             e.printStackTrace();
@@ -952,6 +973,85 @@ public final class ApiServer {
         return ok(0, "发送成功", null);
     }
 
+    // ---- calls: the iLive call stand-in's signalling (userid + usersig sign each request) ---------
+
+    private final Map<String, List<Map<String, Object>>> signals = new HashMap<>();   // by receiver
+
+    private User imCaller(Req r) {
+        User u = byId(r.p("userid"));
+        return u != null && !r.p("usersig").isEmpty() && same(u.usersig, r.p("usersig")) ? u : null;
+    }
+
+    /**
+     * call/signal.php (callid, cmd, data; invite also to, type): passes the signal to the call's
+     * other side and keeps the call's record: invite opens it (the caller's nickname and head go
+     * with it), accept starts the talk, reject / end close it. 0 sent, 1 no such call or over, -1.
+     */
+    private Map<String, Object> callSignal(Req r) {
+        User u = imCaller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        String cmd = r.p("cmd");
+        int id;
+        try {
+            id = Integer.parseInt(r.p("callid"));
+        } catch (NumberFormatException e) {
+            return fail(1, "callid");
+        }
+        Call c = null;
+        for (Call x : data.calls) if (x.callid == id && (x.from.equals(u.userid) || x.to.equals(u.userid))) c = x;
+        long now = System.currentTimeMillis();
+        if (cmd.equals("invite")) {
+            User to = byId(r.p("to"));
+            if (to == null || to == u || c != null) return fail(1, "用户不存在");
+            c = new Call();
+            c.callid = id;
+            c.from = u.userid;
+            c.to = to.userid;
+            c.type = r.p("type").equals("1") ? 1 : 2;
+            c.start = now;
+            data.calls.add(c);
+        } else if (c == null || !(c.state.equals("ringing") || c.state.equals("talking"))) {
+            return fail(1, "通话已结束");
+        } else if (cmd.equals("accept")) {
+            if (!c.state.equals("ringing") || !c.to.equals(u.userid)) return fail(1, "通话已结束");
+            c.state = "talking";
+            c.answered = now;
+        } else if (cmd.equals("reject") || cmd.equals("end")) {
+            c.state = c.state.equals("talking") ? "ended" : cmd.equals("reject") ? "rejected" : "cancelled";
+            c.reply = r.p("data");
+            c.end = now;
+        }
+        String peer = c.from.equals(u.userid) ? c.to : c.from;
+        signals.computeIfAbsent(peer, k -> new ArrayList<>()).add(obj("callid", id, "cmd", cmd, "from", u.userid,
+                "type", c.type, "data", r.p("data"), "nickname", u.nickname, "headpho", u.headpho));
+        if (!cmd.equals("heart")) save();
+        return ok(0, "", obj("state", c.state, "seconds", c.answered > 0 && c.end > 0 ? (c.end - c.answered) / 1000 : 0));
+    }
+
+    /** call/poll.php: 0 + data: the signals sent to the caller since the last poll, oldest first. */
+    private Map<String, Object> callPoll(Req r) {
+        User u = imCaller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        List<Map<String, Object>> list = signals.remove(u.userid);
+        return ok(0, "", list == null ? new ArrayList<>() : list);
+    }
+
+    /** call/upload_screenshots.php (file, userid, reqno: the call's id): 0 kept with the call, 1, -1. */
+    private Map<String, Object> callScreenshot(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        for (Call c : data.calls) {
+            if (String.valueOf(c.callid).equals(r.p("reqno")) && (c.from.equals(u.userid) || c.to.equals(u.userid))) {
+                Map<String, Object> up = upload(r);
+                if (!Integer.valueOf(0).equals(up.get("errno"))) return up;
+                c.screenshots.add((String) ((Map<?, ?>) up.get("data")).get("img_url"));
+                save();
+                return ok(0, "", null);
+            }
+        }
+        return fail(1, "通话不存在");
+    }
+
     // ---- persistence ----------------------------------------------------------------------------
 
     private void save() {
@@ -966,6 +1066,68 @@ public final class ApiServer {
 
     private static String nz(String s) {
         return s == null ? "" : s;
+    }
+
+    // ---- endpoints: face auth, head photo and short videos ------------------------------------------
+
+    /**
+     * upload/upload_file_info.php (type, is_head Y/N; url of a stored file, or the part "file"):
+     * 0 + UpLoadBean (update_status "1" and the sizes for a head photo); 1 no such file.
+     */
+    private Map<String, Object> uploadFileInfo(Req r) {
+        if (caller(r) == null) return NOT_SIGNED_IN;
+        String url = r.p("url");
+        if (r.files.containsKey("file")) {
+            Map<String, Object> up = upload(r);
+            if (!up.get("errno").equals(0)) return up;
+            url = String.valueOf(((Map<?, ?>) up.get("data")).get("img_url"));
+        }
+        if (!stored(url)) return fail(1, "文件不存在");
+        boolean head = r.p("is_head").equals("Y");
+        return ok(0, "上传成功", obj("update_status", head ? "1" : "", "url", url,
+                "smallurl", head ? url : "", "midleurl", head ? url : ""));
+    }
+
+    /** Whether url names a file of the store. */
+    private boolean stored(String url) {
+        String prefix = baseUrl() + "files/", name = url.startsWith(prefix) ? url.substring(prefix.length()) : "";
+        return FILE_NAME.matcher(name).matches() && Files.isRegularFile(filesDir.resolve(name));
+    }
+
+    /**
+     * upload/upload_auth.php (url): the face check, which can't be had; this stand-in takes a stored
+     * selfie of a signed-in user who has a head photo (faceAuth "1"); 101 without a head photo.
+     */
+    private Map<String, Object> faceAuth(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        if (u.headpho.isEmpty()) return fail(101, "请先完善个人资料");
+        if (!stored(r.p("url"))) return fail(1, "请先上传自拍照");
+        u.faceAuth = "1";
+        save();
+        return ok(0, "认证成功", obj("status", u.faceAuth));
+    }
+
+    /** douyin/add_short_video.php (title, part "file"): keeps the caller's short video; 1 no title or file. */
+    private Map<String, Object> addShortVideo(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        if (r.p("title").isBlank()) return fail(1, "请输入标题");
+        Map<String, Object> up = upload(r);
+        if (!up.get("errno").equals(0)) return up;
+        u.videos.add(obj("title", r.p("title").trim(), "url", ((Map<?, ?>) up.get("data")).get("img_url"),
+                "time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date())));
+        save();
+        return ok(0, "发布成功", null);
+    }
+
+    /** douyin/get_short_video_list.php (userid, else the caller's): the short videos, newest first. */
+    private Map<String, Object> shortVideos(Req r) {
+        User u = r.p("userid").isEmpty() ? caller(r) : byId(r.p("userid"));
+        if (u == null) return fail(1, "没有这个用户");
+        List<Map<String, Object>> list = new ArrayList<>(u.videos);
+        java.util.Collections.reverse(list);
+        return ok(0, "", list);
     }
 
     // ---- endpoints: chat (the IM stand-in's messages) ------------------------------------------

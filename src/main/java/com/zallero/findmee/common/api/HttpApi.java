@@ -60,6 +60,21 @@ public class HttpApi {
     /** The IM messages between the signed-in user and userid, oldest first. */
     public static final String IM_GET_MSG_LIST = "/im/get_msg_list.php";
 
+    /** Puts a file (multipart part "file") in the server's file store. */
+    public static final String UPLOAD_FILE = "/new_packet/upload_file.php";
+
+    /** A call's screenshot (multipart: file, userid shown, reqno the call). */
+    public static final String UPLOAD_SCREENSHOTS = "/call/upload_screenshots.php";
+
+    /** Keeps a file for the user (type, is_head; the stored file's url, or the file itself). */
+    public static final String UPLOAD_FILE_INFO = "/upload/upload_file_info.php";
+
+    /** The face check of the signed-in user's selfie (url). */
+    public static final String UPLOAD_AUTH = "/upload/upload_auth.php";
+
+    /** Publishes a short video (title, the part "file"). */
+    public static final String ADD_SHORT_VIDEO = "/douyin/add_short_video.php";
+
     /**
      * The server's address without a trailing "/": the same setting as
      * com.quatetia.net.HttpUtils.BASE_URL.
