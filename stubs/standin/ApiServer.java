@@ -182,6 +182,8 @@ public final class ApiServer {
         // chat (IM messages between users)
         routes.put("/im/send_msg.php", this::sendMsg);
         routes.put("/im/get_msg_list.php", this::msgList);
+        routes.put("/call/check_call.php", this::checkCall);
+        routes.put("/user/get_auth_status.php", this::authStatus);
         // calls
         routes.put("/call/signal.php", this::callSignal);
         routes.put("/call/poll.php", this::callPoll);
@@ -1201,6 +1203,39 @@ public final class ApiServer {
         data.messages.add(m);
         save();
         return ok(0, "", m);
+    }
+
+    /** Coins a minute of a voice (1001) and a video (1000) call cost a man who calls. */
+    private static final int VOICE_PRICE = 20, VIDEO_PRICE = 40;
+
+    /**
+     * call/check_call.php (touserid, type 1001 voice / 1000 video): whether the caller may call and
+     * for how long (max_call_time s). A woman is paid for calls but needs the face check (404); a
+     * man pays by the minute from his coins (502 with the recharge offer when too few).
+     */
+    private Map<String, Object> checkCall(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        User x = byId(r.p("touserid"));
+        if (x == null || x == u) return fail(1, "用户不存在");
+        int price = r.p("type").equals("1000") ? VIDEO_PRICE : VOICE_PRICE, maxTime = 3600;
+        if (u.sex.equals("2")) {
+            if (!u.faceAuth.equals("1")) return fail(404, "请先完成真人认证");
+        } else if (u.coins < price) {
+            String content = "金币不足：通话需要" + price + "金币/分钟，你有" + u.coins + "金币";
+            return ok(502, content, obj("buttonname", "去充值", "quick_pay",
+                    json.toJson(obj("content", content, "buttonname", "去充值", "url", baseUrl() + "pay/recharge.php"))));
+        } else {
+            maxTime = u.coins / price * 60;
+        }
+        return ok(0, "", obj("trtc_status", "1", "to_app_version", "", "max_call_time", maxTime));
+    }
+
+    /** user/get_auth_status.php: the caller's face check status, 1 passed, 2 not yet. */
+    private Map<String, Object> authStatus(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        return ok(0, "", obj("status", u.faceAuth.equals("1") ? 1 : 2));
     }
 
     /** im/get_msg_list.php (userid): the messages between the caller and the user, oldest first. */

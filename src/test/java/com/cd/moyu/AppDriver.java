@@ -23,6 +23,7 @@ import android.widget.Toast;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.luck.picture.lib.PictureSelector;
@@ -260,6 +261,11 @@ public class AppDriver {
         if (v == null) {
             Dialog dialog = shownDialog();
             v = withText(dialog != null ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView(), idName);
+            // a text in a row of a RecyclerView: the tap goes to the row
+            while (v != null && !v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)
+                    && !(v.getParent() instanceof RecyclerView)) {
+                v = (View) v.getParent();
+            }
         }
         if (v == null) {
             throw new IllegalArgumentException("no view " + idName + " on " + current.getClass().getSimpleName());

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +15,8 @@ import com.zallero.findmee.common.constants.AppConstants;
 import com.zallero.findmee.home.ui.activity.OtherUserInfoActivity4;
 
 import org.junit.Test;
+
+import java.io.File;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -41,7 +45,7 @@ public class ChatTest {
         app.open(new Intent(app.current(), OtherUserInfoActivity4.class).putExtra("userid", userid));
         app.click("otheruerifo_message");
         assertEquals(app.screen(), "MiChatActivity", app.current().getClass().getSimpleName());
-        app.waitFor(() -> app.view("michat_progressBar").getVisibility() != android.view.View.VISIBLE);
+        app.waitFor(() -> app.view("michat_progressBar").getVisibility() != View.VISIBLE);
         return (RecyclerView) app.view("msg_listview");
     }
 
@@ -62,18 +66,32 @@ public class ChatTest {
         app.click("btn_send");
         app.waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(app.screen(), app.screen().contains(text));
+        // and a picture from the camera
+        app.click("btn_call_video");
+        app.pick(188, new File("src/main/res/mipmap-xxhdpi/ic_launcher.png"));
+        app.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(app.screen(), 2, list.getAdapter().getItemCount());
+        // and a voice message, recorded while the talk button is held
+        app.click("btn_voice");
+        View talk = app.view("btn_talk");
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals(View.VISIBLE, app.view("voiceSendingView").getVisibility());
+        Thread.sleep(300);
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        app.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        assertTrue(app.screen(), app.screen().contains("[语音] 点击播放"));
 
-        // reopened, the chat keeps it
+        // reopened, the chat keeps them
         app.current().finish();
         app.idle();
         RecyclerView again = openChat(app, her);
-        app.waitFor(() -> again.getAdapter().getItemCount() == 1);
+        app.waitFor(() -> again.getAdapter().getItemCount() == 3);
         assertTrue(app.screen(), app.screen().contains(text));
 
         // she reads it in her chat with him
         AppDriver she = signIn("13100000001");
         RecyclerView hers = openChat(she, him);
-        she.waitFor(() -> hers.getAdapter().getItemCount() == 1);
+        she.waitFor(() -> hers.getAdapter().getItemCount() == 3);
         assertTrue(she.screen(), she.screen().contains(text));
 
         // more about him: follow, then his profile

@@ -15,4 +15,15 @@ public class OtherUserInfoDB {
     public static void clearAllUserInfo() {
         MiChatApplication.getContext().getSharedPreferences(STORE, Context.MODE_PRIVATE).edit().clear().commit();
     }
+
+    /** The kept profile of the user; null when none is kept. */
+    public static OtherUserInfoDB queryOtherUserInfo(String userid) {
+        String json = MiChatApplication.getContext().getSharedPreferences(STORE, Context.MODE_PRIVATE).getString(userid, null);
+        if (json == null) {
+            return null;
+        }
+        OtherUserInfoDB info = new OtherUserInfoDB();
+        info.json = json;
+        return info;
+    }
 }

@@ -13,6 +13,8 @@ import java.io.OutputStream;
 public class FileUtil {
     /** Where the user's own head photo is kept on the phone. */
     public static final String PRIVATE_HEAD_PATH = new File(com.zallero.findmee.app.MiChatApplication.getContext().getFilesDir(), "head/private_head.jpg").getPath();
+    /** Where recorded voices are kept. */
+    public static final String VOICE_PATH = com.zallero.findmee.app.MiChatApplication.getContext().getCacheDir().getPath() + "/voice/";
 
     /**
      * The file at this path, or null when the path is null or blank.

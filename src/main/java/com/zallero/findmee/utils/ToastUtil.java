@@ -20,4 +20,9 @@ public class ToastUtil {
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
+
+    /** A toast of the text for the duration (Toast.LENGTH_SHORT or LENGTH_LONG), to be shown. */
+    public static Toast showToast(Context context, String text, int duration) {
+        return Toast.makeText(context.getApplicationContext(), text, duration);
+    }
 }

@@ -2,7 +2,9 @@ package com.zallero.findmee.chat.service;
 
 import com.tencent.TIMConversationType;
 import com.zallero.findmee.chat.entity.ChatMessage;
+import com.zallero.findmee.chat.entity.ImageMessage;
 import com.zallero.findmee.chat.entity.TextMessage;
+import com.zallero.findmee.chat.entity.VoiceMessage;
 import com.zallero.findmee.common.api.HttpApi;
 import com.zallero.findmee.common.base.BaseHttpService;
 import com.zallero.findmee.common.callback.ReqCallback;
@@ -25,10 +27,24 @@ public class ChatService extends BaseHttpService {
         this.identify = identify;
     }
 
-    /** Sends the text; onSuccess gets the message as the server keeps it. */
+    /** Sends the text (emoticons in it); onSuccess gets the message as the server keeps it. */
     public void sendMessage(TextMessage message, final ReqCallback<ChatMessage> callback) {
-        FormBody body = new FormBody.Builder().add("touserid", identify).add("type", "text")
-                .add("content", message.getText()).build();
+        send("text", message.getText(), callback);
+    }
+
+    /** Sends the picture; onSuccess gets the message as the server keeps it. */
+    public void sendMessage(ImageMessage message, final ReqCallback<ChatMessage> callback) {
+        send("image", message.getUrl(), callback);
+    }
+
+    /** Sends the recording; onSuccess gets the message as the server keeps it. */
+    public void sendMessage(VoiceMessage message, final ReqCallback<ChatMessage> callback) {
+        send("voice", message.getUrl(), callback);
+    }
+
+    private void send(String type, String content, final ReqCallback<ChatMessage> callback) {
+        FormBody body = new FormBody.Builder().add("touserid", identify).add("type", type)
+                .add("content", content).build();
         postJson(HttpApi.IM_SEND_MSG, body, new ReqCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject data) {
@@ -60,5 +76,24 @@ public class ChatService extends BaseHttpService {
                 callback.onFail(errCode, errMsg);
             }
         });
+    }
+
+    /**
+     * Asks whether this user may be called (type 1001 voice, 1000 video); both onSuccess and
+     * onFail get the server's whole answer.
+     */
+    public void callCheck(int type, final ReqCallback<String> callback) {
+        FormBody body = new FormBody.Builder().add("touserid", identify).add("type", String.valueOf(type)).build();
+        request(HttpApi.CALL_CHECK, body, new ReqCallback<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject answer) {
+                callback.onSuccess(answer.toString());
+            }
+
+            @Override
+            public void onFail(int errCode, String answer) {
+                callback.onFail(errCode, answer);
+            }
+        }, true);
     }
 }

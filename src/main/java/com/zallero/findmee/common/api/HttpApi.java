@@ -60,6 +60,12 @@ public class HttpApi {
     /** The IM messages between the signed-in user and userid, oldest first. */
     public static final String IM_GET_MSG_LIST = "/im/get_msg_list.php";
 
+    /** Whether the signed-in user may call touserid (type 1001 voice, 1000 video), and for how long. */
+    public static final String CALL_CHECK = "/call/check_call.php";
+
+    /** The signed-in user's face check status. */
+    public static final String GET_AUTH_STATUS = "/user/get_auth_status.php";
+
     /** Puts a file (multipart part "file") in the server's file store. */
     public static final String UPLOAD_FILE = "/new_packet/upload_file.php";
 

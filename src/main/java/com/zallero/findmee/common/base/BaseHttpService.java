@@ -70,6 +70,11 @@ public class BaseHttpService {
      * Sends the request; the whole answer goes to onSuccess when its errno is 0.
      */
     protected void request(String path, RequestBody body, final ReqCallback<JSONObject> callback) {
+        request(path, body, callback, false);
+    }
+
+    /** As request; with answerOnFail, onFail gets the whole answer's text instead of its content. */
+    protected void request(String path, RequestBody body, final ReqCallback<JSONObject> callback, final boolean answerOnFail) {
         Request request;
         try {
             // The same headers com.quatetia.net.HttpUtils adds to its requests.
@@ -120,7 +125,7 @@ public class BaseHttpService {
                         if (errno == 0) {
                             callback.onSuccess(json);
                         } else {
-                            callback.onFail(errno, content);
+                            callback.onFail(errno, answerOnFail ? text : content);
                         }
                     }
                 });
@@ -150,5 +155,10 @@ public class BaseHttpService {
 
     private static String valueOrEmpty(String value) {
         return value == null ? "" : value;
+    }
+
+    /** The message (content) of the server's answer text; throws when it is not such JSON. */
+    public static ResponseResult parseResponseResult(String answer) throws JSONException {
+        return new ResponseResult(new JSONObject(answer).getString("content"));
     }
 }

@@ -237,4 +237,24 @@ public class UserService extends BaseHttpService {
             }
         });
     }
+
+    /** Keeps the voice intro (the stored file's url, its length in seconds) with the user's profile. */
+    public void setUserinfo(String voiceUrl, String voiceTime, ReqCallback<String> callback) {
+        post(HttpApi.SET_USER_INFO, new FormBody.Builder().add("voice_url", voiceUrl).add("voice_time", voiceTime).build(), callback);
+    }
+
+    /** The signed-in user's face check status: 1 passed, 2 not yet. */
+    public void getAuthStatus(final ReqCallback<Integer> callback) {
+        postJson(HttpApi.GET_AUTH_STATUS, new FormBody.Builder().build(), new ReqCallback<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject data) {
+                callback.onSuccess(data.optInt("status"));
+            }
+
+            @Override
+            public void onFail(int errCode, String errMsg) {
+                callback.onFail(errCode, errMsg);
+            }
+        });
+    }
 }

@@ -1,5 +1,6 @@
 package com.zallero.findmee.chat.ui.activity;
 
+import android.content.Intent;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,14 +13,23 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.buihha.audiorecorder.Mp3Recorder;
 import com.mm.framework.widget.CircleImageView;
 import com.quatetia.db.MsgRecordDB;
 import com.tencent.TIMConversationType;
 import com.zallero.findmee.R;
+import com.zallero.findmee.chat.bean.UploadFileBean;
 import com.zallero.findmee.chat.entity.ChatMessage;
+import com.zallero.findmee.chat.entity.GiftsListsInfo;
+import com.zallero.findmee.chat.entity.ImageMessage;
 import com.zallero.findmee.chat.entity.TextMessage;
+import com.zallero.findmee.chat.entity.VoiceMessage;
 import com.zallero.findmee.chat.service.ChatService;
 import com.zallero.findmee.chat.ui.dialog.MiChatMoreInfoDialog;
 import com.zallero.findmee.chat.ui.emoticons.QqEmoticonsKeyBoard;
@@ -28,11 +38,27 @@ import com.zallero.findmee.chat.ui.widget.OtherUserMsgView;
 import com.zallero.findmee.chat.ui.widget.VoiceSendingView;
 import com.zallero.findmee.common.base.MichatBaseActivity;
 import com.zallero.findmee.common.callback.ReqCallback;
+import com.zallero.findmee.common.constants.AppConstants;
+import com.zallero.findmee.personal.service.UserService;
+import com.zallero.findmee.utils.ProgressDialogUtils;
+import com.zallero.findmee.common.utils.PictureSelectorUtil;
+import com.zallero.findmee.home.service.FileUploadService;
+import com.zallero.findmee.home.service.GiftsService;
+import com.zallero.findmee.home.ui.fragment.ChooseGiftCountDialog;
+import com.zallero.findmee.personal.entity.PicTranslateBean;
+import com.zallero.findmee.personal.entity.UpLoadBean;
+import com.zallero.findmee.upload.UploadFileService;
+import com.zallero.findmee.utils.FileUtil;
+import com.zallero.findmee.utils.MediaPlayerAudioUtils;
 import com.zallero.findmee.utils.ToastUtil;
+import com.zallero.findmee.utils.VersionUtil;
 
 import org.litepal.LitePal;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -74,6 +100,16 @@ public class MiChatActivity extends MichatBaseActivity implements QqEmoticonsKey
     LinearLayout ll_both_info;
     LinearLayout ll_avatar;
 
+    private static final int REQUEST_CAMERA = 188;
+    private Mp3Recorder recorder;
+    private File voice;
+    /** No call check is under way (set back by the call check's answer). */
+    boolean isClick = true;
+    UserService userService = UserService.getInstance();
+    /** The call's time limit (s) when the call check's answer could not be read. */
+    int MAX_CALL_TIME = 3600;
+    static int jumpFlag;
+    String TAG = MiChatActivity.class.getSimpleName();
     private String userid;
     private ChatService chatService;
     private final List<ChatMessage> messages = new ArrayList<>();
@@ -98,6 +134,10 @@ public class MiChatActivity extends MichatBaseActivity implements QqEmoticonsKey
         ekBar.setOnKeyBoardListener(this);
         msg_listview.setAdapter(new MessageAdapter());
         mMichatGift.setOnClickListener(v -> onSendGifts());
+        mMichatPhone.setOnClickListener(v -> callCheck(1001, new MiChatActivity$25(this, userid, this, 1, 1001, "message")));
+        mMichatVideo.setOnClickListener(v -> callCheck(1000, new MiChatActivity$27(this, userid,
+                !VersionUtil.newSDKVersion.isEmpty(), this, 2, 1000, "message", this)));
+        topFateInvitationGirlCardView.setVisibility("1".equals(AppConstants.SELF_SEX) ? View.VISIBLE : View.GONE);
         findViewById(R.id.michat_more).setOnClickListener(v -> MiChatMoreInfoDialog.newInstance(userid).show(getSupportFragmentManager(), "more"));
     }
 
@@ -134,14 +174,44 @@ public class MiChatActivity extends MichatBaseActivity implements QqEmoticonsKey
         new MsgRecordDB(message.isSelf() ? 2 : 1, String.valueOf(message.getTime()), userid, message.getSummary()).save();
     }
 
+    /** A message sent: shown and kept. */
+    private final ReqCallback<ChatMessage> sent = new ReqCallback<ChatMessage>() {
+        @Override
+        public void onSuccess(ChatMessage message) {
+            messages.add(message);
+            showMessages();
+            keep(message);
+        }
+
+        @Override
+        public void onFail(int errCode, String errMsg) {
+            ToastUtil.showShortToastCenter(errMsg);
+        }
+    };
+
     @Override
     public void onSendText(String text) {
-        chatService.sendMessage(new TextMessage(text), new ReqCallback<ChatMessage>() {
+        chatService.sendMessage(new TextMessage(text), sent);
+    }
+
+    /** The gifts offered, then ChooseGiftCountDialog sends the one picked. */
+    @Override
+    public void onSendGifts() {
+        new GiftsService().getGiftsListByMode("0", "message", userid, new ReqCallback<GiftsListsInfo>() {
             @Override
-            public void onSuccess(ChatMessage message) {
-                messages.add(message);
-                showMessages();
-                keep(message);
+            public void onSuccess(GiftsListsInfo info) {
+                if (isFinishing() || info == null || info.list == null) {
+                    return;
+                }
+                String[] names = new String[info.list.size()];
+                for (int i = 0; i < names.length; i++) {
+                    names[i] = info.list.get(i).name + "  " + info.list.get(i).price + "金币";
+                }
+                new AlertDialog.Builder(MiChatActivity.this).setTitle(R.string.gift_choose)
+                        .setItems(names, (dialog, which) -> new ChooseGiftCountDialog(MiChatActivity.this,
+                                MiChatActivity.this, info.list.get(which), userid, "message", 2)
+                                .show(getSupportFragmentManager(), "gift"))
+                        .show();
             }
 
             @Override
@@ -152,22 +222,84 @@ public class MiChatActivity extends MichatBaseActivity implements QqEmoticonsKey
     }
 
     @Override
-    public void onSendGifts() {
+    public void onCamera() {
+        PictureSelectorUtil.openCamera(this, REQUEST_CAMERA);
     }
 
     @Override
-    public void onCamera() {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_CAMERA || resultCode != RESULT_OK) {
+            return;
+        }
+        LocalMedia picture = PictureSelector.obtainMultipleResult(data).get(0);
+        new FileUploadService().uploadFile(new File(picture.isCompressed() ? picture.getCompressPath() : picture.getPath()),
+                new ReqCallback<List<UploadFileBean>>() {
+                    @Override
+                    public void onSuccess(List<UploadFileBean> files) {
+                        chatService.sendMessage(new ImageMessage(files.get(0).getData().getLocation()), sent);
+                    }
+
+                    @Override
+                    public void onFail(int errCode, String errMsg) {
+                        ToastUtil.showShortToastCenter(errMsg);
+                    }
+                });
     }
 
     @Override
     public void onCallAudio() {
+        callCheck(1001, new MiChatActivity$26(this, userid, this, 1, 1001, "message", this));
     }
 
+    /** Records while the talk button is held, then sends the recording. */
     @Override
-    public void onTalk(View talk) {
+    public void onTalk(boolean down) {
+        if (down) {
+            voice = new File(FileUtil.VOICE_PATH, System.currentTimeMillis() + ".mp3");
+            voice.getParentFile().mkdirs();
+            recorder = new Mp3Recorder();
+            try {
+                recorder.startRecording(voice.getParent(), voice.getName());
+                voiceSendingView.setVisibility(View.VISIBLE);
+            } catch (IOException e) {
+                recorder = null;
+            }
+            return;
+        }
+        if (recorder == null) {
+            return;
+        }
+        recorder.stopRecording();
+        recorder = null;
+        voiceSendingView.setVisibility(View.GONE);
+        PicTranslateBean bean = new PicTranslateBean();
+        bean.img_url = voice.getPath();
+        new UploadFileService().uploadFile("audio", "N", Collections.singletonList(bean), new ReqCallback<UpLoadBean>() {
+            @Override
+            public void onSuccess(UpLoadBean result) {
+                chatService.sendMessage(new VoiceMessage(result.url), sent);
+            }
+
+            @Override
+            public void onFail(int errCode, String errMsg) {
+                ToastUtil.showShortToastCenter(errMsg);
+            }
+        });
     }
 
     public void fateInvitationView() {
+        callCheck(1000, new MiChatActivity$28(this, userid, this, 2, 1000, "message", this));
+    }
+
+    /** Asks the server whether this user may be called (type 1001 voice, 1000 video); one at a time. */
+    private void callCheck(int type, ReqCallback<String> callback) {
+        if (!isClick) {
+            return;
+        }
+        isClick = false;
+        ProgressDialogUtils.showProgressDialog(this, getString(R.string.michat_call_checking));
+        chatService.callCheck(type, callback);
     }
 
     /** A message a row: the user's own on the right. */
@@ -183,9 +315,21 @@ public class MiChatActivity extends MichatBaseActivity implements QqEmoticonsKey
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             ChatMessage message = messages.get(position);
             TextView text = holder.itemView.findViewById(R.id.tv_msg);
-            text.setText(message.getSummary());
+            ImageView picture = holder.itemView.findViewById(R.id.iv_msg);
+            boolean image = "image".equals(message.getDesc());
+            boolean voice = "voice".equals(message.getDesc());
+            text.setVisibility(image ? View.GONE : View.VISIBLE);
+            // a voice message plays on a tap
+            text.setOnClickListener(voice ? v -> MediaPlayerAudioUtils.getInstance().play(message.getSummary(), null) : null);
+            picture.setVisibility(image ? View.VISIBLE : View.GONE);
+            if (image) {
+                Glide.with(MiChatActivity.this).load(message.getSummary()).into(picture);
+            }
+            text.setText(voice ? getString(R.string.michat_voice_message) : message.getSummary());
             text.setBackgroundResource(message.isSelf() ? R.color.colorPrimary : R.color.white);
-            ((FrameLayout.LayoutParams) text.getLayoutParams()).gravity = message.isSelf() ? Gravity.END : Gravity.START;
+            int gravity = message.isSelf() ? Gravity.END : Gravity.START;
+            ((FrameLayout.LayoutParams) text.getLayoutParams()).gravity = gravity;
+            ((FrameLayout.LayoutParams) picture.getLayoutParams()).gravity = gravity;
         }
 
         @Override

@@ -3,6 +3,7 @@ package com.zallero.findmee.chat.ui.emoticons;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -64,7 +65,8 @@ public class QqEmoticonsKeyBoard extends LinearLayout {
 
         void onCallAudio();
 
-        void onTalk(View talk);
+        /** The talk button is pressed (down) or let go. */
+        void onTalk(boolean down);
     }
 
     public QqEmoticonsKeyBoard(Context context, AttributeSet attrs) {
@@ -82,7 +84,12 @@ public class QqEmoticonsKeyBoard extends LinearLayout {
                 listener.onSendText(text);
             }
         });
-        btnTalk.setOnClickListener(v -> listener.onTalk(v));
+        btnTalk.setOnTouchListener((v, event) -> {
+            if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_UP) {
+                listener.onTalk(event.getAction() == MotionEvent.ACTION_DOWN);
+            }
+            return true;
+        });
     }
 
     public void setOnKeyBoardListener(OnKeyBoardListener listener) {

@@ -1,0 +1,58 @@
+package com.zallero.findmee;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.cd.moyu.AppDriver;
+import com.zallero.findmee.home.ui.widget.RecordingVoiceDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** The voice intro dialog: records at least 5 s, uploads the file and keeps it with the profile. */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceIntroTest {
+
+    /** A click a second after the last: the dialog drops clicks within 300 ms (on the looper's clock). */
+    private static void click(AppDriver app, String id) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        app.click(id);
+    }
+
+    @Test
+    public void aRecordedVoiceIntroIsUploadedAndKept() throws Exception {
+        AppDriver app = LoginTest.register("13100000011");
+        // the home first invites to soul matching
+        app.waitFor(() -> app.view("close_iv") != null);
+        app.click("close_iv");
+        String[] saved = new String[2];
+        RecordingVoiceDialog.getInstance("", "0").setListener((url, time) -> {
+            saved[0] = url;
+            saved[1] = time;
+        }).show(((FragmentActivity) app.current()).getSupportFragmentManager(), "voice");
+        app.idle();
+        app.click("play_icon");
+        Thread.sleep(1500);
+        click(app, "play_icon");
+        assertEquals("录音时间太短，至少录5秒", AppDriver.lastToast());
+
+        app.waitFor(() -> ((TextView) app.view("time_tv")).getText().toString().startsWith("00:05"));
+        click(app, "play_icon");
+        assertTrue(app.screen(), app.screen().contains("录音完成"));
+        click(app, "right_text");
+        app.waitFor(() -> "保存成功".equals(AppDriver.lastToast()));
+        assertEquals(app.screen(), "保存成功", AppDriver.lastToast());
+        assertEquals("5", saved[1]);
+        assertTrue(AppDriver.serverData(), AppDriver.serverData().contains("\"voice_url\": \"" + saved[0] + "\""));
+    }
+}
