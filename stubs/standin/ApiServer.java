@@ -83,6 +83,13 @@ public final class ApiServer {
         long time;
     }
 
+    static final class Call {
+        int callid, type;
+        String from = "", to = "", state = "ringing", reply = "";   // ringing, talking, rejected, cancelled, ended
+        List<String> screenshots = new ArrayList<>();            // urls of the screenshots uploaded
+        long start, answered, end;
+    }
+
     static final class SmsCode {
         String code = "";
         long sent;
@@ -95,6 +102,8 @@ public final class ApiServer {
         Map<String, SmsCode> codes = new TreeMap<>();            // by phone
         List<Map<String, Object>> feedback = new ArrayList<>();  // {userid, phone, content, time}
         List<String> soulLabels = new ArrayList<>(List.of("文艺青年", "运动达人", "美食家", "旅行控", "游戏玩家", "音乐迷"));
+        List<Map<String, Object>> messages = new ArrayList<>();  // IM: {from, to, type, text, time}, oldest first
+        List<Call> calls = new ArrayList<>();                    // the call records, oldest first
         List<Map<String, Object>> giftsSent = new ArrayList<>(); // {from, to, giftid, count, coins, time}
         List<Map<String, Object>> reports = new ArrayList<>();   // {from, userid, reason, content, time}
     }
@@ -170,10 +179,18 @@ public final class ApiServer {
         routes.put("/new_packet/upload_file.php", this::upload);
         routes.put("/new_packet_moyu/get_data.php", this::partnerData);   // also matched as suffix
         routes.put("/new_packet_moyu/post_data.php", this::postData);     // also matched as suffix
+        // chat (IM messages between users)
+        routes.put("/im/send_msg.php", this::sendMsg);
+        routes.put("/im/get_msg_list.php", this::msgList);
+        routes.put("/call/check_call.php", this::checkCall);
+        routes.put("/user/get_auth_status.php", this::authStatus);
+        // calls
+        routes.put("/call/signal.php", this::callSignal);
+        routes.put("/call/poll.php", this::callPoll);
+        routes.put("/call/upload_screenshots.php", this::callScreenshot);
         // face auth, head photo and short videos
         routes.put("/upload/upload_file_info.php", this::uploadFileInfo);
         routes.put("/upload/upload_auth.php", this::faceAuth);
-        routes.put("/upload/get_auth_status.php", this::faceAuthStatus);
         routes.put("/douyin/add_short_video.php", this::addShortVideo);
         routes.put("/douyin/get_short_video_list.php", this::shortVideos);
         // gifts, coins and reports
@@ -252,7 +269,9 @@ public final class ApiServer {
                 send(ex, 400, "text/plain; charset=utf-8", String.valueOf(e.getMessage()).getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            System.out.println("[standin] POST " + path + " -> errno " + answer.get("errno"));
+            if (!path.equals("/call/poll.php")) {   // asked every half second
+                System.out.println("[standin] POST " + path + " -> errno " + answer.get("errno"));
+            }
             send(ex, 200, "application/json; charset=utf-8", json.toJson(answer).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException | IOException e) {
             e.printStackTrace();
@@ -971,6 +990,85 @@ public final class ApiServer {
         return ok(0, "发送成功", null);
     }
 
+    // ---- calls: the iLive call stand-in's signalling (userid + usersig sign each request) ---------
+
+    private final Map<String, List<Map<String, Object>>> signals = new HashMap<>();   // by receiver
+
+    private User imCaller(Req r) {
+        User u = byId(r.p("userid"));
+        return u != null && !r.p("usersig").isEmpty() && same(u.usersig, r.p("usersig")) ? u : null;
+    }
+
+    /**
+     * call/signal.php (callid, cmd, data; invite also to, type): passes the signal to the call's
+     * other side and keeps the call's record: invite opens it (the caller's nickname and head go
+     * with it), accept starts the talk, reject / end close it. 0 sent, 1 no such call or over, -1.
+     */
+    private Map<String, Object> callSignal(Req r) {
+        User u = imCaller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        String cmd = r.p("cmd");
+        int id;
+        try {
+            id = Integer.parseInt(r.p("callid"));
+        } catch (NumberFormatException e) {
+            return fail(1, "callid");
+        }
+        Call c = null;
+        for (Call x : data.calls) if (x.callid == id && (x.from.equals(u.userid) || x.to.equals(u.userid))) c = x;
+        long now = System.currentTimeMillis();
+        if (cmd.equals("invite")) {
+            User to = byId(r.p("to"));
+            if (to == null || to == u || c != null) return fail(1, "用户不存在");
+            c = new Call();
+            c.callid = id;
+            c.from = u.userid;
+            c.to = to.userid;
+            c.type = r.p("type").equals("1") ? 1 : 2;
+            c.start = now;
+            data.calls.add(c);
+        } else if (c == null || !(c.state.equals("ringing") || c.state.equals("talking"))) {
+            return fail(1, "通话已结束");
+        } else if (cmd.equals("accept")) {
+            if (!c.state.equals("ringing") || !c.to.equals(u.userid)) return fail(1, "通话已结束");
+            c.state = "talking";
+            c.answered = now;
+        } else if (cmd.equals("reject") || cmd.equals("end")) {
+            c.state = c.state.equals("talking") ? "ended" : cmd.equals("reject") ? "rejected" : "cancelled";
+            c.reply = r.p("data");
+            c.end = now;
+        }
+        String peer = c.from.equals(u.userid) ? c.to : c.from;
+        signals.computeIfAbsent(peer, k -> new ArrayList<>()).add(obj("callid", id, "cmd", cmd, "from", u.userid,
+                "type", c.type, "data", r.p("data"), "nickname", u.nickname, "headpho", u.headpho));
+        if (!cmd.equals("heart")) save();
+        return ok(0, "", obj("state", c.state, "seconds", c.answered > 0 && c.end > 0 ? (c.end - c.answered) / 1000 : 0));
+    }
+
+    /** call/poll.php: 0 + data: the signals sent to the caller since the last poll, oldest first. */
+    private Map<String, Object> callPoll(Req r) {
+        User u = imCaller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        List<Map<String, Object>> list = signals.remove(u.userid);
+        return ok(0, "", list == null ? new ArrayList<>() : list);
+    }
+
+    /** call/upload_screenshots.php (file, userid, reqno: the call's id): 0 kept with the call, 1, -1. */
+    private Map<String, Object> callScreenshot(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        for (Call c : data.calls) {
+            if (String.valueOf(c.callid).equals(r.p("reqno")) && (c.from.equals(u.userid) || c.to.equals(u.userid))) {
+                Map<String, Object> up = upload(r);
+                if (!Integer.valueOf(0).equals(up.get("errno"))) return up;
+                c.screenshots.add((String) ((Map<?, ?>) up.get("data")).get("img_url"));
+                save();
+                return ok(0, "", null);
+            }
+        }
+        return fail(1, "通话不存在");
+    }
+
     // ---- persistence ----------------------------------------------------------------------------
 
     private void save() {
@@ -1025,13 +1123,6 @@ public final class ApiServer {
         u.faceAuth = "1";
         save();
         return ok(0, "认证成功", obj("status", u.faceAuth));
-    }
-
-    /** upload/get_auth_status.php: the caller's face check, status "1" passed, "2" not yet. */
-    private Map<String, Object> faceAuthStatus(Req r) {
-        User u = caller(r);
-        if (u == null) return NOT_SIGNED_IN;
-        return ok(0, "", obj("status", u.faceAuth.isEmpty() ? "2" : u.faceAuth));
     }
 
     /** douyin/add_short_video.php (title, part "file"): keeps the caller's short video; 1 no title or file. */
@@ -1149,5 +1240,70 @@ public final class ApiServer {
         }
         save();
         return ok(0, "已解除亲密关系", null);
+    }
+
+    // ---- endpoints: chat (the IM stand-in's messages) ------------------------------------------
+
+    /** The online service's account (AppConstants.KEFU_ONLINE_ACCOUTN): it takes messages too. */
+    private static final String SERVICE_ID = "10000";
+
+    /** im/send_msg.php (touserid, type, content): keeps the caller's message to the user; 1 no such user. */
+    private Map<String, Object> sendMsg(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        String to = r.p("touserid");
+        if (!to.equals(SERVICE_ID) && (byId(to) == null || to.equals(u.userid))) return fail(1, "用户不存在");
+        if (r.p("content").isEmpty()) return fail(2, "消息不能为空");
+        Map<String, Object> m = obj("from", u.userid, "to", to, "type", r.p("type").isEmpty() ? "text" : r.p("type"),
+                "text", r.p("content"), "time", System.currentTimeMillis());
+        data.messages.add(m);
+        save();
+        return ok(0, "", m);
+    }
+
+    /** Coins a minute of a voice (1001) and a video (1000) call cost a man who calls. */
+    private static final int VOICE_PRICE = 20, VIDEO_PRICE = 40;
+
+    /**
+     * call/check_call.php (touserid, type 1001 voice / 1000 video): whether the caller may call and
+     * for how long (max_call_time s). A woman is paid for calls but needs the face check (404); a
+     * man pays by the minute from his coins (502 with the recharge offer when too few).
+     */
+    private Map<String, Object> checkCall(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        User x = byId(r.p("touserid"));
+        if (x == null || x == u) return fail(1, "用户不存在");
+        int price = r.p("type").equals("1000") ? VIDEO_PRICE : VOICE_PRICE, maxTime = 3600;
+        if (u.sex.equals("2")) {
+            if (!u.faceAuth.equals("1")) return fail(404, "请先完成真人认证");
+        } else if (u.coins < price) {
+            String content = "金币不足：通话需要" + price + "金币/分钟，你有" + u.coins + "金币";
+            return ok(502, content, obj("buttonname", "去充值", "quick_pay",
+                    json.toJson(obj("content", content, "buttonname", "去充值", "url", baseUrl() + "pay/recharge.php"))));
+        } else {
+            maxTime = u.coins / price * 60;
+        }
+        return ok(0, "", obj("trtc_status", "1", "to_app_version", "", "max_call_time", maxTime));
+    }
+
+    /** user/get_auth_status.php: the caller's face check status, 1 passed, 2 not yet. */
+    private Map<String, Object> authStatus(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        return ok(0, "", obj("status", u.faceAuth.equals("1") ? 1 : 2));
+    }
+
+    /** im/get_msg_list.php (userid): the messages between the caller and the user, oldest first. */
+    private Map<String, Object> msgList(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        String other = r.p("userid");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> m : data.messages) {
+            if ((m.get("from").equals(u.userid) && m.get("to").equals(other))
+                    || (m.get("from").equals(other) && m.get("to").equals(u.userid))) list.add(m);
+        }
+        return ok(0, "", obj("list", list));
     }
 }

@@ -13,6 +13,7 @@ import com.zallero.findmee.common.constants.AppConstants;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.HttpURLConnection;
@@ -47,6 +48,7 @@ public class LoginTest {
         app.launch(START);
         app.type("phone_edit", phone);
         app.click("uncheck_view");
+        ShadowToast.reset();   // an earlier sign-up's toast
         app.click("send_tv");
         app.waitFor(() -> "验证码已发送".equals(AppDriver.lastToast()));
         app.type("code_edit", AppDriver.smsCode(phone));
@@ -109,6 +111,7 @@ public class LoginTest {
         app.click("login_tv");
         assertEquals("请先阅读并同意《用户协议》和《隐私政策》", AppDriver.lastToast());
         app.click("uncheck_view");
+        ShadowToast.reset();   // an earlier sign-up's toast
         app.click("send_tv");
         app.waitFor(() -> "验证码已发送".equals(AppDriver.lastToast()));
         app.type("code_edit", AppDriver.smsCode("13900000002"));

@@ -58,17 +58,29 @@ public class HttpApi {
     /** Keeps the signed-in user's soul label (label) and answers the users it matched. */
     public static final String SOUL_SELECT_LABEL = "/soul/select_label.php";
 
+    /** Sends an IM message to touserid: type (text) and content. */
+    public static final String IM_SEND_MSG = "/im/send_msg.php";
+
+    /** The IM messages between the signed-in user and userid, oldest first. */
+    public static final String IM_GET_MSG_LIST = "/im/get_msg_list.php";
+
+    /** Whether the signed-in user may call touserid (type 1001 voice, 1000 video), and for how long. */
+    public static final String CALL_CHECK = "/call/check_call.php";
+
+    /** The signed-in user's face check status. */
+    public static final String GET_AUTH_STATUS = "/user/get_auth_status.php";
+
     /** Puts a file (multipart part "file") in the server's file store. */
     public static final String UPLOAD_FILE = "/new_packet/upload_file.php";
+
+    /** A call's screenshot (multipart: file, userid shown, reqno the call). */
+    public static final String UPLOAD_SCREENSHOTS = "/call/upload_screenshots.php";
 
     /** Keeps a file for the user (type, is_head; the stored file's url, or the file itself). */
     public static final String UPLOAD_FILE_INFO = "/upload/upload_file_info.php";
 
     /** The face check of the signed-in user's selfie (url). */
     public static final String UPLOAD_AUTH = "/upload/upload_auth.php";
-
-    /** The signed-in user's face check status. */
-    public static final String GET_AUTH_STATUS = "/upload/get_auth_status.php";
 
     /** Publishes a short video (title, the part "file"). */
     public static final String ADD_SHORT_VIDEO = "/douyin/add_short_video.php";

@@ -11,11 +11,14 @@ import com.zallero.findmee.utils.SPUtil;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-
 import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * The user's requests to the server; answers reach the ReqCallback on the main thread.
@@ -202,24 +205,6 @@ public class UserService extends BaseHttpService {
         post(HttpApi.SET_USER_INFO, new FormBody.Builder().add("nickname", nickname).build(), callback);
     }
 
-    /**
-     * The signed-in user's face check: onSuccess gets its status as FaceAuthDetailActivity takes it
-     * ("1" passed, "2" not yet).
-     */
-    public void getAuthStatus(final ReqCallback<String> callback) {
-        postJson(HttpApi.GET_AUTH_STATUS, new FormBody.Builder().build(), new ReqCallback<JSONObject>() {
-            @Override
-            public void onSuccess(JSONObject data) {
-                callback.onSuccess(data.optString("status"));
-            }
-
-            @Override
-            public void onFail(int errCode, String errMsg) {
-                callback.onFail(errCode, errMsg);
-            }
-        });
-    }
-
     /** Takes the stored picture at url as the user's head photo. */
     public void setUserHeadPic(String url, ReqCallback<String> callback) {
         post(HttpApi.SET_USER_INFO, new FormBody.Builder().add("headpho", url).add("smallheadpho", url).build(), callback);
@@ -248,5 +233,42 @@ public class UserService extends BaseHttpService {
     /** Follows the user (follow true) or stops following. */
     public void follow(String userid, boolean follow, ReqCallback<String> callback) {
         post(HttpApi.FOLLOW_USER, new FormBody.Builder().add("userid", userid).add("type", follow ? "1" : "0").build(), callback);
+    }
+
+    /** Uploads a call's screenshot (reqNo: the call) of the user shown; the answer is not awaited. */
+    public void uploadScreenShots(File file, String userId, String reqNo) {
+        MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("userid", userId).addFormDataPart("reqno", reqNo)
+                .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), file))
+                .build();
+        request(HttpApi.UPLOAD_SCREENSHOTS, body, new ReqCallback<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject answer) {
+            }
+
+            @Override
+            public void onFail(int errCode, String errMsg) {
+            }
+        });
+    }
+
+    /** Keeps the voice intro (the stored file's url, its length in seconds) with the user's profile. */
+    public void setUserinfo(String voiceUrl, String voiceTime, ReqCallback<String> callback) {
+        post(HttpApi.SET_USER_INFO, new FormBody.Builder().add("voice_url", voiceUrl).add("voice_time", voiceTime).build(), callback);
+    }
+
+    /** The signed-in user's face check status: 1 passed, 2 not yet. */
+    public void getAuthStatus(final ReqCallback<Integer> callback) {
+        postJson(HttpApi.GET_AUTH_STATUS, new FormBody.Builder().build(), new ReqCallback<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject data) {
+                callback.onSuccess(data.optInt("status"));
+            }
+
+            @Override
+            public void onFail(int errCode, String errMsg) {
+                callback.onFail(errCode, errMsg);
+            }
+        });
     }
 }
