@@ -84,7 +84,7 @@ public final class ApiServer {
 
     static final class Call {
         int callid, type;
-        String from = "", to = "", state = "ringing", reply = "";   // ringing, talking, rejected, cancelled, ended
+        String from = "", to = "", state = "ringing";            // ringing, talking, rejected, cancelled, ended
         List<String> screenshots = new ArrayList<>();            // urls of the screenshots uploaded
         long start, answered, end;
     }
@@ -103,6 +103,7 @@ public final class ApiServer {
         List<String> soulLabels = new ArrayList<>(List.of("文艺青年", "运动达人", "美食家", "旅行控", "游戏玩家", "音乐迷"));
         List<Map<String, Object>> messages = new ArrayList<>();  // IM: {from, to, type, text, time}, oldest first
         List<Call> calls = new ArrayList<>();                    // the call records, oldest first
+        List<Map<String, Object>> speedLog = new ArrayList<>();  // speed matches: {userid, peer, action, reason}
     }
 
     // ---- a parsed request -----------------------------------------------------------------------
@@ -183,6 +184,11 @@ public final class ApiServer {
         routes.put("/call/signal.php", this::callSignal);
         routes.put("/call/poll.php", this::callPoll);
         routes.put("/call/upload_screenshots.php", this::callScreenshot);
+        routes.put("/speed/get_speed_info.php", this::speedInfo);
+        routes.put("/speed/get_show.php", this::speedShow);
+        routes.put("/speed/accept_speed.php", this::speedAccept);
+        routes.put("/speed/reject.php", this::speedReject);
+        routes.put("/speed/fate_call_action.php", this::speedAction);
         // face auth, head photo and short videos
         routes.put("/upload/upload_file_info.php", this::uploadFileInfo);
         routes.put("/upload/upload_auth.php", this::faceAuth);
@@ -1018,7 +1024,6 @@ public final class ApiServer {
             c.answered = now;
         } else if (cmd.equals("reject") || cmd.equals("end")) {
             c.state = c.state.equals("talking") ? "ended" : cmd.equals("reject") ? "rejected" : "cancelled";
-            c.reply = r.p("data");
             c.end = now;
         }
         String peer = c.from.equals(u.userid) ? c.to : c.from;
@@ -1050,6 +1055,63 @@ public final class ApiServer {
             }
         }
         return fail(1, "通话不存在");
+    }
+
+    // speed matches: a man accepts (or refuses) the woman who called him; each answer is kept
+
+    private static final String SPEED_PRICE = "20";                  // coins a minute
+    private static final String SPEED_CALL_SECONDS = "60";           // the call time an acceptance gives
+
+    private Map<String, Object> speedPay() {
+        return obj("pay_icon", "", "price", SPEED_PRICE, "quick_pay", baseUrl() + "pay/quick_pay.php");
+    }
+
+    /** speed/get_speed_info.php: 0 + {pay_icon, price, quick_pay}. */
+    private Map<String, Object> speedInfo(Req r) {
+        return caller(r) == null ? NOT_SIGNED_IN : ok(0, "", speedPay());
+    }
+
+    /** speed/get_show.php (userid): 0 + price + {type "0" and her posts' pictures, else "1"; nickname, headpho}. */
+    private Map<String, Object> speedShow(Req r) {
+        User u = caller(r), x = byId(r.p("userid"));
+        if (u == null) return NOT_SIGNED_IN;
+        if (x == null) return fail(1, "用户不存在");
+        List<String> img = new ArrayList<>();
+        for (Post p : x.posts) img.addAll(p.img);
+        Map<String, Object> answer = ok(0, "", obj("type", img.isEmpty() ? "1" : "0", "nickname", x.nickname, "headpho", x.headpho,
+                "list", obj("img_url", img, "video_url", "")));
+        answer.put("price", SPEED_PRICE);
+        return answer;
+    }
+
+    private Map<String, Object> speedAction(Req r, String action) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        if (byId(r.p("userid")) == null) return fail(1, "用户不存在");
+        data.speedLog.add(obj("userid", u.userid, "peer", r.p("userid"), "action", action, "reason", r.p("reason")));
+        save();
+        return null;
+    }
+
+    /** speed/accept_speed.php (userid): 0 + {call_time, quick_pay}. */
+    private Map<String, Object> speedAccept(Req r) {
+        Map<String, Object> refused = speedAction(r, "accept");
+        if (refused != null) return refused;
+        Map<String, Object> data = speedPay();
+        data.put("call_time", SPEED_CALL_SECONDS);
+        return ok(0, "", data);
+    }
+
+    /** speed/reject.php (userid, reason, show_from). */
+    private Map<String, Object> speedReject(Req r) {
+        Map<String, Object> refused = speedAction(r, "reject");
+        return refused != null ? refused : ok(0, "", null);
+    }
+
+    /** speed/fate_call_action.php (action, userid). */
+    private Map<String, Object> speedAction(Req r) {
+        Map<String, Object> refused = speedAction(r, r.p("action"));
+        return refused != null ? refused : ok(0, "", null);
     }
 
     // ---- persistence ----------------------------------------------------------------------------
@@ -1098,6 +1160,8 @@ public final class ApiServer {
                     || (m.get("from").equals(other) && m.get("to").equals(u.userid))) list.add(m);
         }
         return ok(0, "", obj("list", list));
+    }
+
     // ---- endpoints: face auth, head photo and short videos ------------------------------------------
 
     /**

@@ -78,21 +78,20 @@ public class ILVCallManager {
         return callId;
     }
 
-    public int acceptCall(int callId) {
+    /** Answers the call; the listeners hear it established (as on the caller's side). */
+    public int acceptCall(final int callId) {
         if (calls.replace(callId, true) == null) return -1;
         send(callId, "accept", "");
         startHeart(callId);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (ILVCallListener l : callListeners) l.onCallEstablish(callId);
+        });
         return 0;
     }
 
     public int rejectCall(int callId) {
-        return rejectCall(callId, "");
-    }
-
-    /** Refuses the call; the text reaches the caller with the refusal. */
-    public int rejectCall(int callId, String text) {
         if (calls.remove(callId) == null) return -1;
-        send(callId, "reject", "data=" + enc(text));
+        send(callId, "reject", "");
         return 0;
     }
 
@@ -104,6 +103,10 @@ public class ILVCallManager {
 
     public void postNotification(int callId, String cmd, String data) {
         send(callId, cmd, "data=" + enc(data));
+    }
+
+    /** Where the call's videos would show (none: no media). */
+    public void initAvView(com.tencent.ilivesdk.view.AVRootView view) {
     }
 
     public void onDestory() {

@@ -108,10 +108,10 @@ public class CallTest {
         assertEquals(app.screen(), "邀请你语音通话", text(app, "voice_txt"));
         app.click("voice_hangup");
         app.click("replyto_txt2");
-        JSONObject reject = nextSignal(app, "reject");
-        assertEquals("我在忙，先发消息吧", reject.getString("data"));
+        assertEquals(4242, nextSignal(app, "reject").getInt("callid"));
         assertEquals("HomeActivity2", app.current().getClass().getSimpleName());
-        assertTrue(AppDriver.serverData(), AppDriver.serverData().contains("\"reply\": \"我在忙，先发消息吧\""));
+        app.waitFor(() -> serverHas("\"text\": \"我在忙，先发消息吧\""));
+        assertTrue(AppDriver.serverData(), serverHas("\"to\": \"" + otherId + "\",\n      \"type\": \"text\",\n      \"text\": \"我在忙，先发消息吧\""));
     }
 
     @Test

@@ -23,4 +23,12 @@ public class KLog {
     public static void w(String tag, String msg) {
         Log.w(tag, msg);
     }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+
+    public static void d(Object msg) {
+        Log.d(TAG, String.valueOf(msg));
+    }
 }

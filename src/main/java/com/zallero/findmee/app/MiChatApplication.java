@@ -29,6 +29,13 @@ public class MiChatApplication extends Application {
     public static boolean isLoginHomeActivity;
     /** No screen of the app is shown. */
     public static boolean isBackground;
+    /** The user waits for speed matches (SpeedActivity); a call is on; the call screen's state. */
+    public static boolean isOnSpeed, isCall;
+    public static int call_status;
+    /** The users rung and those who hung up during the current call. */
+    public static List<String> callUserListBean = new ArrayList<>(), hadHungupUserList = new ArrayList<>();
+    /** The recharge page opened when a call's paid time is up. */
+    public static String quick_pay = "";
     private final List<Activity> activities = new ArrayList<>();
 
     public static MiChatApplication getContext() {
@@ -124,5 +131,14 @@ public class MiChatApplication extends Application {
         if (top != null) {
             top.finish();
         }
+    }
+
+    /** The activity under the top one, or null. */
+    public Activity getTop2Activity() {
+        return activities.size() < 2 ? null : activities.get(activities.size() - 2);
+    }
+
+    public void finishActivity(Activity activity) {
+        activity.finish();
     }
 }

@@ -101,13 +101,18 @@ public class ILiveSDKManager {
         ILVCallManager.getInstance().rejectCall(callId);
     }
 
-    /** Refuses the call with a quick reply. */
-    public void rejectCall(int callId, String text) {
-        ILVCallManager.getInstance().rejectCall(callId, text);
-    }
-
     public void endCall(int callId) {
         ILVCallManager.getInstance().endCall(callId);
+    }
+
+    /** Ends the call; timeout: no heartbeat came (the end is the same). */
+    public void endCall(int callId, boolean timeout) {
+        endCall(callId);
+    }
+
+    /** Stops sending the microphone's sound. */
+    public void stopMic() {
+        ((AudioManager) MiChatApplication.getContext().getSystemService(android.content.Context.AUDIO_SERVICE)).setMicrophoneMute(true);
     }
 
     public void setSpeakerMode(AudioManager am, boolean speaker, boolean onCallEstablish) {

@@ -31,4 +31,12 @@ public class HomeIntentManager {
         intent.putExtra("userid", userid);
         context.startActivity(intent);
     }
+
+    /** Home (HomeActivity2) on the tab of that position. */
+    public static void navToHomeActivity(Context context, int position) {
+        Intent intent = new Intent(context, com.zallero.findmee.home.ui.activity.HomeActivity2.class);
+        intent.putExtra("position", position);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        context.startActivity(intent);
+    }
 }

@@ -38,4 +38,9 @@ public class UserLoginHelper {
     public static int getZipScore() {
         return 80;
     }
+
+    /** The seconds of a speed match that are free, as a decimal. */
+    public static String getSpeedFreeTime() {
+        return "30";
+    }
 }

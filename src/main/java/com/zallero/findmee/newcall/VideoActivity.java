@@ -81,6 +81,9 @@ public class VideoActivity extends VoiceActivity {
     /** Once the talk begins, a screenshot of the call goes to the server (ScreenShotsUploadService). */
     @Override
     protected void onTalk() {
+        if (talkStart > 0) {
+            return;
+        }
         super.onTalk();
         mTRTCVideoLayout.post(() -> {
             View screen = getWindow().getDecorView();
@@ -95,7 +98,6 @@ public class VideoActivity extends VoiceActivity {
         int id = view.getId();
         if (id == R.id.video_btn3) {
             ILiveSDKManager.getInstance().acceptCall(mCallId, mHostId, mCallType, 0, 0);
-            onTalk();
         } else if (id == R.id.video_btn2) {
             refuse();
         } else if (id == R.id.video_btn1) {

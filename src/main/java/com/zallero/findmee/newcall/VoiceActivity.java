@@ -11,12 +11,16 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.mm.framework.widget.CircleImageView;
+import com.tencent.TIMConversationType;
 import com.tencent.callsdk.ILVCallManager;
 import com.zallero.findmee.R;
 import com.zallero.findmee.call.ILiveSDKManager;
 import com.zallero.findmee.call.event.CallHeartEvent;
 import com.zallero.findmee.call.event.TIMCallStateEvent;
 import com.zallero.findmee.call.ui.activity.CallBaseActivity;
+import com.zallero.findmee.chat.entity.ChatMessage;
+import com.zallero.findmee.chat.entity.TextMessage;
+import com.zallero.findmee.chat.service.ChatService;
 import com.zallero.findmee.common.callback.ReqCallback;
 import com.zallero.findmee.personal.service.UserService;
 import com.zallero.findmee.utils.StringUtil;
@@ -154,7 +158,6 @@ public class VoiceActivity extends CallBaseActivity {
         int id = view.getId();
         if (id == R.id.voice_answer) {
             ILiveSDKManager.getInstance().acceptCall(mCallId, mHostId, mCallType, 0, 0);
-            onTalk();
         } else if (id == R.id.voice_hangup) {
             refuse();
         } else if (id == R.id.voice_hangup_one) {
@@ -170,10 +173,21 @@ public class VoiceActivity extends CallBaseActivity {
         }
     }
 
-    /** Refuses the call after the quick-reply choice, which goes to the caller. */
+    /** Refuses the call after the quick-reply choice, which goes to the caller as a chat message. */
     protected void refuse() {
         new ReplyToDialog().setListener(text -> {
-            ILiveSDKManager.getInstance().rejectCall(mCallId, text == null ? "" : text);
+            if (text != null) {
+                new ChatService(FriendID, TIMConversationType.C2C).sendMessage(new TextMessage(text), new ReqCallback<ChatMessage>() {
+                    @Override
+                    public void onSuccess(ChatMessage message) {
+                    }
+
+                    @Override
+                    public void onFail(int errCode, String errMsg) {
+                    }
+                });
+            }
+            ILiveSDKManager.getInstance().rejectCall(mCallId);
             finish();
         }).show(getSupportFragmentManager(), "ReplyToDialog");
     }
@@ -185,7 +199,11 @@ public class VoiceActivity extends CallBaseActivity {
         finish();
     }
 
+    /** The talk began (told by the call layer, or answered in the fate invitation before this screen). */
     protected void onTalk() {
+        if (talkStart > 0) {
+            return;
+        }
         talkStart = lastHeart = System.currentTimeMillis();
         showState();
         handler.post(tick);

@@ -289,6 +289,7 @@ public class SpeedVideoActivity extends CallBaseActivity implements SensorEventL
                     rejects(2);
                 });
                 iv_answer_q.setOnClickListener(v -> {
+                    stopShowTimer();
                     showVideoTime = 5;
                     tvLast.setVisibility(View.VISIBLE);
                     tvLastContent.setVisibility(View.VISIBLE);
@@ -317,14 +318,14 @@ public class SpeedVideoActivity extends CallBaseActivity implements SensorEventL
     }
 
     /**
-     * The receiver is not exported, so only broadcasts from this app with this action reach it.
-     * unRegisterBoardcast in onDestroy must pair with it.
+     * Only broadcasts with this action reach the receiver. unRegisterBoardcast in onDestroy must
+     * pair with it.
      */
     void registerBoardcast() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("callStateAction131");//只有持有相同的action的接受者才能接收此广播
         myReceiver = new MessageChangeReceiver();
-        ContextCompat.registerReceiver(this, myReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);//动态的添加广播
+        registerReceiver(myReceiver, intentFilter);//动态的添加广播
     }
 
     void unRegisterBoardcast() {
@@ -608,7 +609,7 @@ public class SpeedVideoActivity extends CallBaseActivity implements SensorEventL
                     GlideInstance.with(this)
                             .load(sendCallCustomParam.headpho)
                             .dontAnimate()
-                            .transform(new BlurTransformation(this, 8, 3))
+                            .transform(new BlurTransformation(8, 3))
                             .into(ivBgView);
                 }
 
@@ -1901,6 +1902,7 @@ public class SpeedVideoActivity extends CallBaseActivity implements SensorEventL
                 case 2: {
                     endCall();
                 }
+                break;
                 case 3: {
                     endCall();
                     if (isCall == 0) {

@@ -56,4 +56,17 @@ public class AppUtil {
         }
         app.exit();
     }
+
+    /** True while the app has a screen. */
+    public static boolean isRuning(Context context) {
+        return MiChatApplication.getContext().getTopActivity() != null;
+    }
+
+    /** Opens the app's launch screen in a new task. */
+    public static void startApp(Context context) {
+        android.content.Intent start = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (start != null) {
+            context.startActivity(start.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    }
 }

@@ -12,6 +12,8 @@ import java.io.OutputStream;
  */
 public class FileUtil {
     /** Where the user's own head photo is kept on the phone. */
+    /** Where played videos are cached. */
+    public static final String VIDEO_PATH = new File(com.zallero.findmee.app.MiChatApplication.getContext().getCacheDir(), "video").getPath();
     public static final String PRIVATE_HEAD_PATH = new File(com.zallero.findmee.app.MiChatApplication.getContext().getFilesDir(), "head/private_head.jpg").getPath();
 
     /**

@@ -94,6 +94,21 @@ public class HttpApi {
         public static final String UPGRADE_INFO = "/setting/upgrade_info.php";
     }
 
+    public static class Speed {
+        public static final String GET_SPEED_INFO = "/speed/get_speed_info.php";
+        public static final String GET_SHOW = "/speed/get_show.php";
+        public static final String ACCEPT_SPEED = "/speed/accept_speed.php";
+        public static final String REJECT = "/speed/reject.php";
+        /** The man's action on a match (action: ACTION_ANSWER ...). */
+        public static final String FATE_CALL_ACTION = "/speed/fate_call_action.php";
+        public static final String ACTION_ANSWER = "answer";
+    }
+
+    public static class Gift {
+        /** The gifts of a mode; also the key they are cached under in "michat_systemsetting". */
+        public static final String GET_GIFTS_LIST_BYMODE = "/gift/get_gifts_list_bymode.php";
+    }
+
     public static class Setting {
         /** The system parameters; also the key they are cached under in "michat_systemsetting". */
         public static final String GET_SYS_PARAM = "/setting/get_sys_param.php";

@@ -14,4 +14,6 @@ public class AppConstants {
     public static com.zallero.findmee.personal.entity.Upgrade upgrade;
     /** The account of the online customer service, whose chat the "me" page opens. */
     public static String KEFU_ONLINE_ACCOUTN = "10000";
+    /** The gift mode of the gifts given during a call. */
+    public static String GIFTMODE_TYPE_CALL = "call";
 }

@@ -13,4 +13,8 @@ public class GlideInstance {
     public static RequestManager with(Fragment fragment) {
         return Glide.with(fragment);
     }
+
+    public static RequestManager with(android.content.Context context) {
+        return Glide.with(context);
+    }
 }

@@ -1,11 +1,17 @@
 package com.zallero.findmee.personal.service;
 
 import com.quatetia.common.utils.MD5Utils;
+import com.google.gson.Gson;
+import com.zallero.findmee.app.MiChatApplication;
 import com.zallero.findmee.common.api.HttpApi;
 import com.zallero.findmee.common.base.BaseHttpService;
 import com.zallero.findmee.common.base.ResponseResult;
 import com.zallero.findmee.common.callback.ReqCallback;
+import com.zallero.findmee.douyin.entity.SResult;
 import com.zallero.findmee.personal.entity.UserConfigInfo;
+import com.zallero.findmee.speed_call.entity.SpeedAccept;
+import com.zallero.findmee.speed_call.entity.SpeedInfo;
+import com.zallero.findmee.speed_call.entity.SpeedShow;
 import com.zallero.findmee.utils.SPUtil;
 
 import org.json.JSONArray;
@@ -234,6 +240,58 @@ public class UserService extends BaseHttpService {
 
             @Override
             public void onFail(int errCode, String errMsg) {
+            }
+        });
+    }
+
+    /** The speed match's terms (type "3": the video match). */
+    public void getSpeedInfo(String type, ReqCallback<SpeedInfo> callback) {
+        speed(HttpApi.Speed.GET_SPEED_INFO, new FormBody.Builder().add("type", type).build(), SpeedInfo.class, callback);
+    }
+
+    /** What the matched user shows. */
+    public void getShow(String type, String userid, ReqCallback<SpeedShow> callback) {
+        speed(HttpApi.Speed.GET_SHOW, new FormBody.Builder().add("type", type).add("userid", userid).build(), SpeedShow.class, callback);
+    }
+
+    /** Accepts the match with userid; errno -5 (no time left to pay with) also reaches onSuccess. */
+    public void acceptSpeed(String roomid, String userid, String type, ReqCallback<SpeedAccept> callback) {
+        speed(HttpApi.Speed.ACCEPT_SPEED, new FormBody.Builder().add("roomid", roomid).add("userid", userid).add("type", type).build(), SpeedAccept.class, callback);
+    }
+
+    /** Refuses the match with userid for the reason (id). */
+    public void reject(String showFrom, String type, String userid, String reason, ReqCallback<SResult> callback) {
+        speed(HttpApi.Speed.REJECT, new FormBody.Builder().add("show_from", showFrom).add("type", type).add("userid", userid)
+                .add("reason", reason).build(), SResult.class, callback);
+    }
+
+    /** Tells the server the action on the match with userid; the answer is not awaited. */
+    public void fateCallAction(String action, String userid) {
+        speed(HttpApi.Speed.FATE_CALL_ACTION, new FormBody.Builder().add("action", action).add("userid", userid).build(), SResult.class, null);
+    }
+
+    /** The whole answer as T (Gson); errno -5 goes to onSuccess too (its data tells where to pay). */
+    private <T> void speed(String path, FormBody body, final Class<T> type, final ReqCallback<T> callback) {
+        request(path, body, new ReqCallback<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject answer) {
+                if (callback != null) {
+                    callback.onSuccess(new Gson().fromJson(answer.toString(), type));
+                }
+            }
+
+            @Override
+            public void onFail(int errCode, String errMsg) {
+                if (callback == null) {
+                    return;
+                }
+                if (errCode == -5) {
+                    String pay = "{\"errno\":-5,\"content\":" + JSONObject.quote(errMsg) + ",\"data\":{\"quick_pay\":"
+                            + JSONObject.quote(MiChatApplication.quick_pay) + "}}";
+                    callback.onSuccess(new Gson().fromJson(pay, type));
+                } else {
+                    callback.onFail(errCode, errMsg);
+                }
             }
         });
     }

@@ -5,6 +5,9 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.zallero.findmee.call.entity.CallControl;
+import com.zallero.findmee.chat.view.ChatGiftAnimation;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,12 +30,16 @@ public abstract class CallBaseActivity extends AppCompatActivity {
     protected String AcceptUserInfo;
     /** The users called (the first is rung). */
     protected List<String> callNumbers = new ArrayList<>();
+    protected CallControl callControl;
+    protected ChatGiftAnimation chatGiftAnimation;
 
     protected abstract int getLayoutResId();
 
-    protected abstract void initView();
+    protected void initView() {
+    }
 
-    protected abstract void initData();
+    protected void initData() {
+    }
 
     protected void beforeCreate(Bundle savedInstanceState) {
     }

@@ -165,7 +165,8 @@ public class HomeActivity2 extends AppCompatActivity {
         UserLoginHelper.isLogin(this);
     }
 
-    /** The speed-call test screen (SpeedVideoActivity) does not build yet, so its button is hidden. */
+    /** Speed matching: waits for a match (SpeedActivity), whose call opens SpeedVideoActivity. */
     public void speedTest() {
+        startActivity(new android.content.Intent(this, com.zallero.findmee.speed_call.SpeedActivity.class));
     }
 }
