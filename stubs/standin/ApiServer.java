@@ -192,6 +192,7 @@ public final class ApiServer {
         routes.put("/speed/accept_speed.php", this::speedAccept);
         routes.put("/speed/reject.php", this::speedReject);
         routes.put("/speed/fate_call_action.php", this::speedAction);
+        routes.put("/gift/gift_float_data.php", r -> caller(r) == null ? NOT_SIGNED_IN : ok(0, "", obj("list", new ArrayList<>())));   // no offers kept
         // face auth, head photo and short videos
         routes.put("/upload/upload_file_info.php", this::uploadFileInfo);
         routes.put("/upload/upload_auth.php", this::faceAuth);

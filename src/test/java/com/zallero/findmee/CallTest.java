@@ -29,10 +29,10 @@ import java.nio.charset.StandardCharsets;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallTest {
-    private String otherId, otherSig;
+    String otherId, otherSig;
 
     /** Registers the other user in the app, keeps its IM credentials, then the app's own user. */
-    private AppDriver twoUsers(String other, String self) throws Exception {
+    AppDriver twoUsers(String other, String self) throws Exception {
         LoginTest.register(other);
         otherId = UserSession.getUserid();
         otherSig = UserSession.getUsersig();
@@ -40,7 +40,7 @@ public class CallTest {
         return LoginTest.register(self);
     }
 
-    private String post(String path, String form) throws Exception {
+    String post(String path, String form) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(AppDriver.server().baseUrl() + path).openConnection();
         http.setDoOutput(true);
         http.getOutputStream().write(("userid=" + otherId + "&usersig=" + otherSig + "&" + form).getBytes(StandardCharsets.UTF_8));
@@ -52,7 +52,7 @@ public class CallTest {
     }
 
     /** The next signal of that command to the other user (waiting for it while the app runs). */
-    private JSONObject nextSignal(AppDriver app, String cmd) throws Exception {
+    JSONObject nextSignal(AppDriver app, String cmd) throws Exception {
         JSONObject[] got = new JSONObject[1];
         app.waitFor(() -> {
             try {

@@ -104,11 +104,6 @@ public class HttpApi {
         public static final String ACTION_ANSWER = "answer";
     }
 
-    public static class Gift {
-        /** The gifts of a mode; also the key they are cached under in "michat_systemsetting". */
-        public static final String GET_GIFTS_LIST_BYMODE = "/gift/get_gifts_list_bymode.php";
-    }
-
     public static class Setting {
         /** The system parameters; also the key they are cached under in "michat_systemsetting". */
         public static final String GET_SYS_PARAM = "/setting/get_sys_param.php";
@@ -119,6 +114,8 @@ public class HttpApi {
         public static final String GET_GIFTS_LIST_BYMODE = "/gift/get_gifts_list_bymode.php";
         /** Sends count of a gift (userid, giftid, count, immode, timetype, videoid): 502 too few coins. */
         public static final String SEND_GIFT = "/gift/send_gift.php";
+        /** The floating gift offers shown on a call. */
+        public static final String GIFT_FLOAT_DATA = "/gift/gift_float_data.php";
     }
 
     public static class Friendship {

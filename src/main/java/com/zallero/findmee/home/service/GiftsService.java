@@ -5,6 +5,7 @@ import com.zallero.findmee.chat.entity.GiftsListsInfo;
 import com.zallero.findmee.common.api.HttpApi;
 import com.zallero.findmee.common.base.BaseHttpService;
 import com.zallero.findmee.common.callback.ReqCallback;
+import com.zallero.findmee.home.entity.GiftFloatBean;
 import com.zallero.findmee.home.entity.SendGiftBean;
 import com.zallero.findmee.utils.SPUtil;
 
@@ -52,6 +53,21 @@ public class GiftsService extends BaseHttpService {
             public void onSuccess(JSONObject data) {
                 new SPUtil("michat_systemsetting").put(HttpApi.Gift.GET_GIFTS_LIST_BYMODE + mode, String.valueOf(data));
                 callback.onSuccess(GiftsListsInfo.PaseJsonData(String.valueOf(data)));
+            }
+
+            @Override
+            public void onFail(int errCode, String errMsg) {
+                callback.onFail(errCode, errMsg);
+            }
+        });
+    }
+
+    /** The floating gift offers shown on a call. */
+    public void giftFloatData(final ReqCallback<GiftFloatBean> callback) {
+        postJson(HttpApi.Gift.GIFT_FLOAT_DATA, new FormBody.Builder().build(), new ReqCallback<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject data) {
+                callback.onSuccess(new Gson().fromJson(data.toString(), GiftFloatBean.class));
             }
 
             @Override
