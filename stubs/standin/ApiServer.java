@@ -73,6 +73,7 @@ public final class ApiServer {
         List<String> soulMatches = new ArrayList<>();            // the users it matched, user ids
         String faceAuth = "";                                    // "1" once the face check took a selfie
         List<Map<String, Object>> videos = new ArrayList<>();    // short videos {title, url, time}, oldest first
+        int coins = 100;                                         // gift money; a new user starts with 100
     }
 
     static final class Post {
@@ -80,6 +81,13 @@ public final class ApiServer {
         String partnerId = "", text = "";
         List<String> img = new ArrayList<>();
         long time;
+    }
+
+    static final class Call {
+        int callid, type;
+        String from = "", to = "", state = "ringing";            // ringing, talking, rejected, cancelled, ended
+        List<String> screenshots = new ArrayList<>();            // urls of the screenshots uploaded
+        long start, answered, end;
     }
 
     static final class SmsCode {
@@ -94,6 +102,11 @@ public final class ApiServer {
         Map<String, SmsCode> codes = new TreeMap<>();            // by phone
         List<Map<String, Object>> feedback = new ArrayList<>();  // {userid, phone, content, time}
         List<String> soulLabels = new ArrayList<>(List.of("文艺青年", "运动达人", "美食家", "旅行控", "游戏玩家", "音乐迷"));
+        List<Map<String, Object>> messages = new ArrayList<>();  // IM: {from, to, type, text, time}, oldest first
+        List<Call> calls = new ArrayList<>();                    // the call records, oldest first
+        List<Map<String, Object>> speedLog = new ArrayList<>();  // speed matches: {userid, peer, action, reason}
+        List<Map<String, Object>> giftsSent = new ArrayList<>(); // {from, to, giftid, count, coins, time}
+        List<Map<String, Object>> reports = new ArrayList<>();   // {from, userid, reason, content, time}
     }
 
     // ---- a parsed request -----------------------------------------------------------------------
@@ -167,12 +180,29 @@ public final class ApiServer {
         routes.put("/new_packet/upload_file.php", this::upload);
         routes.put("/new_packet_moyu/get_data.php", this::partnerData);   // also matched as suffix
         routes.put("/new_packet_moyu/post_data.php", this::postData);     // also matched as suffix
+        // chat (IM messages between users)
+        routes.put("/im/send_msg.php", this::sendMsg);
+        routes.put("/im/get_msg_list.php", this::msgList);
+        // calls
+        routes.put("/call/signal.php", this::callSignal);
+        routes.put("/call/poll.php", this::callPoll);
+        routes.put("/call/upload_screenshots.php", this::callScreenshot);
+        routes.put("/speed/get_speed_info.php", this::speedInfo);
+        routes.put("/speed/get_show.php", this::speedShow);
+        routes.put("/speed/accept_speed.php", this::speedAccept);
+        routes.put("/speed/reject.php", this::speedReject);
+        routes.put("/speed/fate_call_action.php", this::speedAction);
+        routes.put("/gift/gift_float_data.php", r -> caller(r) == null ? NOT_SIGNED_IN : ok(0, "", obj("list", new ArrayList<>())));   // no offers kept
         // face auth, head photo and short videos
         routes.put("/upload/upload_file_info.php", this::uploadFileInfo);
         routes.put("/upload/upload_auth.php", this::faceAuth);
         routes.put("/upload/get_auth_status.php", this::faceAuthStatus);
         routes.put("/douyin/add_short_video.php", this::addShortVideo);
         routes.put("/douyin/get_short_video_list.php", this::shortVideos);
+        // gifts, coins and reports
+        routes.put("/gift/get_gifts_list_bymode.php", r -> ok(0, "", obj("list", GIFTS, "floating_window", new ArrayList<>())));
+        routes.put("/gift/send_gift.php", this::sendGift);
+        routes.put("/friendship/accusation.php", this::accusation);
     }
 
     /** Starts the server on 127.0.0.1:port (0 = any free port), data kept in dataDir. */
@@ -238,7 +268,9 @@ public final class ApiServer {
                 send(ex, 400, "text/plain; charset=utf-8", String.valueOf(e.getMessage()).getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            System.out.println("[standin] POST " + path + " -> errno " + answer.get("errno"));
+            if (!path.equals("/call/poll.php")) {   // asked every half second
+                System.out.println("[standin] POST " + path + " -> errno " + answer.get("errno"));
+            }
             send(ex, 200, "application/json; charset=utf-8", json.toJson(answer).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException | IOException e) {
             e.printStackTrace();
@@ -956,6 +988,141 @@ public final class ApiServer {
         return ok(0, "发送成功", null);
     }
 
+    // ---- calls: the iLive call stand-in's signalling (userid + usersig sign each request) ---------
+
+    private final Map<String, List<Map<String, Object>>> signals = new HashMap<>();   // by receiver
+
+    private User imCaller(Req r) {
+        User u = byId(r.p("userid"));
+        return u != null && !r.p("usersig").isEmpty() && same(u.usersig, r.p("usersig")) ? u : null;
+    }
+
+    /**
+     * call/signal.php (callid, cmd, data; invite also to, type): passes the signal to the call's
+     * other side and keeps the call's record: invite opens it (the caller's nickname and head go
+     * with it), accept starts the talk, reject / end close it. 0 sent, 1 no such call or over, -1.
+     */
+    private Map<String, Object> callSignal(Req r) {
+        User u = imCaller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        String cmd = r.p("cmd");
+        int id;
+        try {
+            id = Integer.parseInt(r.p("callid"));
+        } catch (NumberFormatException e) {
+            return fail(1, "callid");
+        }
+        Call c = null;
+        for (Call x : data.calls) if (x.callid == id && (x.from.equals(u.userid) || x.to.equals(u.userid))) c = x;
+        long now = System.currentTimeMillis();
+        if (cmd.equals("invite")) {
+            User to = byId(r.p("to"));
+            if (to == null || to == u || c != null) return fail(1, "用户不存在");
+            c = new Call();
+            c.callid = id;
+            c.from = u.userid;
+            c.to = to.userid;
+            c.type = r.p("type").equals("1") ? 1 : 2;
+            c.start = now;
+            data.calls.add(c);
+        } else if (c == null || !(c.state.equals("ringing") || c.state.equals("talking"))) {
+            return fail(1, "通话已结束");
+        } else if (cmd.equals("accept")) {
+            if (!c.state.equals("ringing") || !c.to.equals(u.userid)) return fail(1, "通话已结束");
+            c.state = "talking";
+            c.answered = now;
+        } else if (cmd.equals("reject") || cmd.equals("end")) {
+            c.state = c.state.equals("talking") ? "ended" : cmd.equals("reject") ? "rejected" : "cancelled";
+            c.end = now;
+        }
+        String peer = c.from.equals(u.userid) ? c.to : c.from;
+        signals.computeIfAbsent(peer, k -> new ArrayList<>()).add(obj("callid", id, "cmd", cmd, "from", u.userid,
+                "type", c.type, "data", r.p("data"), "nickname", u.nickname, "headpho", u.headpho));
+        if (!cmd.equals("heart")) save();
+        return ok(0, "", obj("state", c.state, "seconds", c.answered > 0 && c.end > 0 ? (c.end - c.answered) / 1000 : 0));
+    }
+
+    /** call/poll.php: 0 + data: the signals sent to the caller since the last poll, oldest first. */
+    private Map<String, Object> callPoll(Req r) {
+        User u = imCaller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        List<Map<String, Object>> list = signals.remove(u.userid);
+        return ok(0, "", list == null ? new ArrayList<>() : list);
+    }
+
+    /** call/upload_screenshots.php (file, userid, reqno: the call's id): 0 kept with the call, 1, -1. */
+    private Map<String, Object> callScreenshot(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        for (Call c : data.calls) {
+            if (String.valueOf(c.callid).equals(r.p("reqno")) && (c.from.equals(u.userid) || c.to.equals(u.userid))) {
+                Map<String, Object> up = upload(r);
+                if (!Integer.valueOf(0).equals(up.get("errno"))) return up;
+                c.screenshots.add((String) ((Map<?, ?>) up.get("data")).get("img_url"));
+                save();
+                return ok(0, "", null);
+            }
+        }
+        return fail(1, "通话不存在");
+    }
+
+    // speed matches: a man accepts (or refuses) the woman who called him; each answer is kept
+
+    private static final String SPEED_PRICE = "20";                  // coins a minute
+    private static final String SPEED_CALL_SECONDS = "60";           // the call time an acceptance gives
+
+    private Map<String, Object> speedPay() {
+        return obj("pay_icon", "", "price", SPEED_PRICE, "quick_pay", baseUrl() + "pay/quick_pay.php");
+    }
+
+    /** speed/get_speed_info.php: 0 + {pay_icon, price, quick_pay}. */
+    private Map<String, Object> speedInfo(Req r) {
+        return caller(r) == null ? NOT_SIGNED_IN : ok(0, "", speedPay());
+    }
+
+    /** speed/get_show.php (userid): 0 + price + {type "0" and her posts' pictures, else "1"; nickname, headpho}. */
+    private Map<String, Object> speedShow(Req r) {
+        User u = caller(r), x = byId(r.p("userid"));
+        if (u == null) return NOT_SIGNED_IN;
+        if (x == null) return fail(1, "用户不存在");
+        List<String> img = new ArrayList<>();
+        for (Post p : x.posts) img.addAll(p.img);
+        Map<String, Object> answer = ok(0, "", obj("type", img.isEmpty() ? "1" : "0", "nickname", x.nickname, "headpho", x.headpho,
+                "list", obj("img_url", img, "video_url", "")));
+        answer.put("price", SPEED_PRICE);
+        return answer;
+    }
+
+    private Map<String, Object> speedAction(Req r, String action) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        if (byId(r.p("userid")) == null) return fail(1, "用户不存在");
+        data.speedLog.add(obj("userid", u.userid, "peer", r.p("userid"), "action", action, "reason", r.p("reason")));
+        save();
+        return null;
+    }
+
+    /** speed/accept_speed.php (userid): 0 + {call_time, quick_pay}. */
+    private Map<String, Object> speedAccept(Req r) {
+        Map<String, Object> refused = speedAction(r, "accept");
+        if (refused != null) return refused;
+        Map<String, Object> data = speedPay();
+        data.put("call_time", SPEED_CALL_SECONDS);
+        return ok(0, "", data);
+    }
+
+    /** speed/reject.php (userid, reason, show_from). */
+    private Map<String, Object> speedReject(Req r) {
+        Map<String, Object> refused = speedAction(r, "reject");
+        return refused != null ? refused : ok(0, "", null);
+    }
+
+    /** speed/fate_call_action.php (action, userid). */
+    private Map<String, Object> speedAction(Req r) {
+        Map<String, Object> refused = speedAction(r, r.p("action"));
+        return refused != null ? refused : ok(0, "", null);
+    }
+
     // ---- persistence ----------------------------------------------------------------------------
 
     private void save() {
@@ -970,6 +1137,38 @@ public final class ApiServer {
 
     private static String nz(String s) {
         return s == null ? "" : s;
+    }
+
+    // ---- endpoints: chat (the IM stand-in's messages) ------------------------------------------
+
+    /** The online service's account (AppConstants.KEFU_ONLINE_ACCOUTN): it takes messages too. */
+    private static final String SERVICE_ID = "10000";
+
+    /** im/send_msg.php (touserid, type, content): keeps the caller's message to the user; 1 no such user. */
+    private Map<String, Object> sendMsg(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        String to = r.p("touserid");
+        if (!to.equals(SERVICE_ID) && (byId(to) == null || to.equals(u.userid))) return fail(1, "用户不存在");
+        if (r.p("content").isEmpty()) return fail(2, "消息不能为空");
+        Map<String, Object> m = obj("from", u.userid, "to", to, "type", r.p("type").isEmpty() ? "text" : r.p("type"),
+                "text", r.p("content"), "time", System.currentTimeMillis());
+        data.messages.add(m);
+        save();
+        return ok(0, "", m);
+    }
+
+    /** im/get_msg_list.php (userid): the messages between the caller and the user, oldest first. */
+    private Map<String, Object> msgList(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        String other = r.p("userid");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> m : data.messages) {
+            if ((m.get("from").equals(u.userid) && m.get("to").equals(other))
+                    || (m.get("from").equals(other) && m.get("to").equals(u.userid))) list.add(m);
+        }
+        return ok(0, "", obj("list", list));
     }
 
     // ---- endpoints: face auth, head photo and short videos ------------------------------------------
@@ -1040,4 +1239,52 @@ public final class ApiServer {
         java.util.Collections.reverse(list);
         return ok(0, "", list);
     }
+
+    // ---- endpoints: gifts, coins and reports ----------------------------------------------------
+
+    /** The gifts offered (prices in coins). */
+    private static final List<Map<String, Object>> GIFTS = List.of(
+            obj("id", "1", "name", "玫瑰", "url", "", "price", "1", "hint", "", "defaultnum", "1", "anim_type", "0"),
+            obj("id", "2", "name", "棒棒糖", "url", "", "price", "10", "hint", "", "defaultnum", "1", "anim_type", "0"),
+            obj("id", "3", "name", "跑车", "url", "", "price", "100", "hint", "送出即表真心", "defaultnum", "1", "anim_type", "1"));
+
+    /**
+     * send_gift.php (userid, giftid, count 1-999999[, videoid]): moves price x count coins from the
+     * caller to userid; 0 + {money: the caller's coins left}. Too few coins: 502 (104 for a short
+     * video's gift) whose content is the recharge offer {content, buttonname, url}. 1 bad input, -1.
+     */
+    private Map<String, Object> sendGift(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        User x = byId(r.p("userid"));
+        if (x == null || x == u) return fail(1, "用户不存在");
+        Map<String, Object> gift = null;
+        for (Map<String, Object> g : GIFTS) if (g.get("id").equals(r.p("giftid"))) gift = g;
+        if (gift == null) return fail(1, "礼物不存在");
+        if (!r.p("count").matches("[1-9]\\d{0,5}")) return fail(1, "礼物数量不正确");
+        int cost = Integer.parseInt((String) gift.get("price")) * Integer.parseInt(r.p("count"));
+        if (u.coins < cost) {
+            return fail(r.p("videoid").isEmpty() ? 502 : 104, json.toJson(obj("content", "金币不足：需要" + cost + "金币，你有" + u.coins + "金币",
+                    "buttonname", "去充值", "url", baseUrl() + "pay/recharge.php")));
+        }
+        u.coins -= cost;
+        x.coins += cost;
+        data.giftsSent.add(obj("from", u.userid, "to", x.userid, "giftid", r.p("giftid"), "count", r.p("count"), "coins", cost,
+                "time", System.currentTimeMillis()));
+        save();
+        return ok(0, "赠送成功", obj("money", String.valueOf(u.coins)));
+    }
+
+    /** accusation.php (userid, reason, content): keeps the caller's report; 1 no such user or no reason, -1. */
+    private Map<String, Object> accusation(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        if (byId(r.p("userid")) == null) return fail(1, "用户不存在");
+        if (r.p("reason").isBlank()) return fail(1, "请选择举报原因");
+        data.reports.add(obj("from", u.userid, "userid", r.p("userid"), "reason", r.p("reason"), "content", r.p("content"),
+                "time", System.currentTimeMillis()));
+        save();
+        return ok(0, "举报成功，我们会尽快处理", null);
+    }
 }
+

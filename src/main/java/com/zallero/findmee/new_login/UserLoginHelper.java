@@ -33,4 +33,14 @@ public class UserLoginHelper {
         }
         return false;
     }
+
+    /** The JPEG quality (0-100) of the pictures the app uploads. */
+    public static int getZipScore() {
+        return 80;
+    }
+
+    /** The seconds of a speed match that are free, as a decimal. */
+    public static String getSpeedFreeTime() {
+        return "30";
+    }
 }

@@ -54,8 +54,17 @@ public class HttpApi {
     /** Keeps the signed-in user's soul label (label) and answers the users it matched. */
     public static final String SOUL_SELECT_LABEL = "/soul/select_label.php";
 
+    /** Sends an IM message to touserid: type (text) and content. */
+    public static final String IM_SEND_MSG = "/im/send_msg.php";
+
+    /** The IM messages between the signed-in user and userid, oldest first. */
+    public static final String IM_GET_MSG_LIST = "/im/get_msg_list.php";
+
     /** Puts a file (multipart part "file") in the server's file store. */
     public static final String UPLOAD_FILE = "/new_packet/upload_file.php";
+
+    /** A call's screenshot (multipart: file, userid shown, reqno the call). */
+    public static final String UPLOAD_SCREENSHOTS = "/call/upload_screenshots.php";
 
     /** Keeps a file for the user (type, is_head; the stored file's url, or the file itself). */
     public static final String UPLOAD_FILE_INFO = "/upload/upload_file_info.php";
@@ -88,8 +97,32 @@ public class HttpApi {
         public static final String UPGRADE_INFO = "/setting/upgrade_info.php";
     }
 
+    public static class Speed {
+        public static final String GET_SPEED_INFO = "/speed/get_speed_info.php";
+        public static final String GET_SHOW = "/speed/get_show.php";
+        public static final String ACCEPT_SPEED = "/speed/accept_speed.php";
+        public static final String REJECT = "/speed/reject.php";
+        /** The man's action on a match (action: ACTION_ANSWER ...). */
+        public static final String FATE_CALL_ACTION = "/speed/fate_call_action.php";
+        public static final String ACTION_ANSWER = "answer";
+    }
+
     public static class Setting {
         /** The system parameters; also the key they are cached under in "michat_systemsetting". */
         public static final String GET_SYS_PARAM = "/setting/get_sys_param.php";
+    }
+
+    public static class Gift {
+        /** The gifts of a mode (type, mode, userid); also the key the list is kept under in "michat_systemsetting" (+ mode). */
+        public static final String GET_GIFTS_LIST_BYMODE = "/gift/get_gifts_list_bymode.php";
+        /** Sends count of a gift (userid, giftid, count, immode, timetype, videoid): 502 too few coins. */
+        public static final String SEND_GIFT = "/gift/send_gift.php";
+        /** The floating gift offers shown on a call. */
+        public static final String GIFT_FLOAT_DATA = "/gift/gift_float_data.php";
+    }
+
+    public static class Friendship {
+        /** Reports a user (userid, reason, content). */
+        public static final String ACCUSATION = "/friendship/accusation.php";
     }
 }
