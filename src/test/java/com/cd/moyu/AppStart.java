@@ -17,7 +17,7 @@ import java.io.File;
  * The app's start (see README): the launcher under Robolectric, then the steps given in
  * -Dsteps, separated by ';': click:ID (or a shown text), type:ID=TEXT, pick:REQUEST=FILE (the
  * picture a person would pick in the album or camera opened for that request), wait:SECONDS,
- * back, open:CLASS?KEY=INT (a screen the app has no opener for yet, with int extras). -Dlauncher=CLASS starts that launcher activity instead of the manifest's first one
+ * back. -Dlauncher=CLASS starts that launcher activity instead of the manifest's first one
  * (com.zallero.findmee.app.ui.activity.StartActivity: the findmee part); -Dnotifications=off
  * starts with the app's notifications turned off. After the start and
  * after each step it prints the visible screen and writes target/screens/NN.png.
@@ -58,13 +58,6 @@ public class AppStart {
             } else if (step.startsWith("wait:")) {
                 long end = System.currentTimeMillis() + (long) (Double.parseDouble(arg) * 1000);
                 app.waitFor(() -> System.currentTimeMillis() > end);
-            } else if (step.startsWith("open:")) {
-                String[] cls = arg.split("\\?");
-                android.content.Intent intent = new android.content.Intent().setClassName(RuntimeEnvironment.getApplication(), cls[0]);
-                for (int i = 1; i < cls.length; i++) {
-                    intent.putExtra(cls[i].substring(0, cls[i].indexOf('=')), Integer.parseInt(cls[i].substring(cls[i].indexOf('=') + 1)));
-                }
-                app.open(intent);
             } else if (step.equals("back")) {
                 app.current().onBackPressed();
                 app.idle();

@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
  * Adds a short video: upload records one (RecordVideo), the video plays (VideoPlayer2) or is
  * deleted, and the right button publishes it with its title to the server.
  */
-public final class AddSVActivity extends AppCompatActivity {
+public class AddSVActivity extends AppCompatActivity {
     private static final int REQUEST_RECORD = 1;
 
     View tv_right;
