@@ -63,6 +63,7 @@ public class LoginTest {
         app.click("register_tv");
         assertEquals("请输入昵称", AppDriver.lastToast());
         app.click("head_iv");
+        app.click("item2");
         app.pick(103, new File("src/main/res/mipmap-xxhdpi/ic_launcher.png"));
         app.click("random_iv");
         String nickname = ((TextView) app.view("nick_edit")).getText().toString();

@@ -21,7 +21,8 @@ import com.zallero.findmee.R;
 import com.zallero.findmee.base.LoadDialog;
 import com.zallero.findmee.chat.bean.UploadFileBean;
 import com.zallero.findmee.common.callback.ReqCallback;
-import com.zallero.findmee.common.utils.PictureSelectorUtil;
+import com.zallero.findmee.home.ui.widget.SelectHeadDialog;
+import com.zallero.findmee.home.ui.widget.SelectHeadPicDialog;
 import com.zallero.findmee.home.service.FileUploadService;
 import com.zallero.findmee.login.ui.activity.LoginActivity;
 import com.zallero.findmee.personal.service.UserService;
@@ -80,7 +81,7 @@ public class RegisterFragment extends Fragment {
     public void onViewClicked(View v) {
         int id = v.getId();
         if (id == R.id.head_iv) {
-            PictureSelectorUtil.selectHeadPho(requireActivity(), REQUEST_HEAD);
+            SelectHeadDialog.getInstance(new SelectHeadPicDialog(), REQUEST_HEAD).show(getParentFragmentManager(), "SelectHeadPicDialog");
         } else if (id == R.id.quick_login_girl || id == R.id.quick_login_man) {
             sex = id == R.id.quick_login_girl ? "2" : "1";
             mQuickGirl.setSelected("2".equals(sex));
