@@ -23,15 +23,8 @@ public class ChatTest {
 
     /** Signs the known phone in with a code, as a returning user. */
     static AppDriver signIn(String phone) throws Exception {
-        AppDriver app = new AppDriver();
-        app.launch(LoginTest.START);
-        app.type("login_input_phone_et", phone);
-        app.click("uncheck_view");
         ShadowToast.reset();
-        app.click("login_request_code_btn");
-        app.waitFor(() -> "验证码已发送".equals(AppDriver.lastToast()));
-        app.type("login_input_code_et", AppDriver.smsCode(phone));
-        app.click("login_tv");
+        AppDriver app = LoginTest.signInWithCode(phone);
         app.waitFor(() -> app.current().getClass().getSimpleName().equals("HomeActivity2"));
         return app;
     }
