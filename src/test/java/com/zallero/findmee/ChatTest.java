@@ -15,7 +15,6 @@ import com.zallero.findmee.home.ui.activity.OtherUserInfoActivity4;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** The chat (MiChatActivity) opened from a profile: messages go through the IM stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,7 +22,6 @@ public class ChatTest {
 
     /** Signs the known phone in with a code, as a returning user. */
     static AppDriver signIn(String phone) throws Exception {
-        ShadowToast.reset();
         AppDriver app = LoginTest.signInWithCode(phone);
         app.waitFor(() -> app.current().getClass().getSimpleName().equals("HomeActivity2"));
         return app;

@@ -13,6 +13,7 @@ import com.zallero.findmee.common.constants.AppConstants;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.HttpURLConnection;
@@ -47,6 +48,8 @@ public class LoginTest {
         app.launch(START);
         app.type("phone_edit", phone);
         app.click("uncheck_view");
+        // the toast an earlier sign-in left is not this code's
+        ShadowToast.reset();
         app.click("send_tv");
         app.waitFor(() -> "验证码已发送".equals(AppDriver.lastToast()));
         app.type("code_edit", AppDriver.smsCode(phone));
