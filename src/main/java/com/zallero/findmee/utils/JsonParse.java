@@ -31,4 +31,13 @@ public class JsonParse {
             return null;
         }
     }
+
+    /** The userAction a custom message's description carries, 0 when none. */
+    public static int getUserAction(String desc) {
+        try {
+            return new JSONObject(desc).optInt("userAction");
+        } catch (JSONException | NullPointerException e) {
+            return 0;
+        }
+    }
 }

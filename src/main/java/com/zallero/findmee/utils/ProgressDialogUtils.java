@@ -8,7 +8,6 @@ import android.app.ProgressDialog;
  */
 public class ProgressDialogUtils {
     private static ProgressDialog dialog;
-    private static Activity owner;
 
     public static void showProgressDialog(Activity activity, String message) {
         closeProgressDialog();
@@ -27,10 +26,9 @@ public class ProgressDialogUtils {
     }
 
     public static void closeProgressDialog() {
-        if (dialog != null && dialog.isShowing() && !LifeCycleUtil.isFinishing(owner)) {
+        if (dialog != null && dialog.isShowing() && !LifeCycleUtil.isFinishing(dialog.getOwnerActivity())) {
             dialog.dismiss();
         }
         dialog = null;
-        owner = null;
     }
 }

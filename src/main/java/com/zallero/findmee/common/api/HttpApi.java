@@ -104,6 +104,16 @@ public class HttpApi {
         public static final String UPGRADE_INFO = "/setting/upgrade_info.php";
     }
 
+    public static class Speed {
+        public static final String GET_SPEED_INFO = "/speed/get_speed_info.php";
+        public static final String GET_SHOW = "/speed/get_show.php";
+        public static final String ACCEPT_SPEED = "/speed/accept_speed.php";
+        public static final String REJECT = "/speed/reject.php";
+        /** The man's action on a match (action: ACTION_ANSWER ...). */
+        public static final String FATE_CALL_ACTION = "/speed/fate_call_action.php";
+        public static final String ACTION_ANSWER = "answer";
+    }
+
     public static class Setting {
         /** The system parameters; also the key they are cached under in "michat_systemsetting". */
         public static final String GET_SYS_PARAM = "/setting/get_sys_param.php";
@@ -114,6 +124,8 @@ public class HttpApi {
         public static final String GET_GIFTS_LIST_BYMODE = "/gift/get_gifts_list_bymode.php";
         /** Sends count of a gift (userid, giftid, count, immode, timetype, videoid): 502 too few coins. */
         public static final String SEND_GIFT = "/gift/send_gift.php";
+        /** The floating gift offers shown on a call. */
+        public static final String GIFT_FLOAT_DATA = "/gift/gift_float_data.php";
     }
 
     public static class Friendship {
