@@ -13,7 +13,8 @@ public class ProgressDialogUtils {
         closeProgressDialog();
         if (!LifeCycleUtil.isFinishing(activity)) {
             dialog = ProgressDialog.show(activity, null, message);
-            owner = activity;
+            // ProgressDialog.show sets no owner, which closeProgressDialog checks.
+            dialog.setOwnerActivity(activity);
         }
     }
 
