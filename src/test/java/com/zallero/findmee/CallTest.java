@@ -15,7 +15,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -36,7 +35,6 @@ public class CallTest {
         LoginTest.register(other);
         otherId = UserSession.getUserid();
         otherSig = UserSession.getUsersig();
-        ShadowToast.reset();   // register() waits for its own code's toast
         return LoginTest.register(self);
     }
 

@@ -11,6 +11,7 @@ import com.zallero.findmee.common.constants.AppConstants;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -27,6 +28,7 @@ public class LoginTest {
         app.launch(START);
         app.type("login_input_phone_et", phone);
         app.click("uncheck_view");
+        ShadowToast.reset();   // an earlier registration's toast must not pass for this one's
         app.click("login_request_code_btn");
         app.waitFor(() -> "验证码已发送".equals(AppDriver.lastToast()));
         app.type("login_input_code_et", AppDriver.smsCode(phone));

@@ -18,8 +18,8 @@ import org.json.JSONObject;
 
 /**
  * A video call, as the voice call (VoiceActivity) with the video screen's buttons: hang up
- * (video_btn1), refuse (2), answer (3), hands-free (4), mute (5). The pictures are not shown
- * (the call's media is a stand-in).
+ * (video_btn1), refuse (2), answer (3), hands-free (4), mute (5), gifts (6). The pictures are not
+ * shown (the call's media is a stand-in).
  */
 public class VideoActivity extends VoiceActivity {
     ImageView videoBrg;
@@ -71,6 +71,7 @@ public class VideoActivity extends VoiceActivity {
         video_time.setVisibility(inCall);
         videoBtn4.setVisibility(inCall);
         videoBtn5.setVisibility(inCall);
+        videoBtn6.setVisibility(inCall);
     }
 
     @Override
@@ -106,6 +107,8 @@ public class VideoActivity extends VoiceActivity {
             boolean on = !m_am.isSpeakerphoneOn();
             ILiveSDKManager.getInstance().setSpeakerMode(m_am, on, true);
             view.setSelected(on);
+        } else if (id == R.id.video_btn6) {
+            showGifts(view);
         } else if (id == R.id.video_btn5) {
             boolean mute = !m_am.isMicrophoneMute();
             ILiveSDKManager.getInstance().setMicMute(m_am, mute);

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,8 +21,13 @@ import com.zallero.findmee.call.event.CallHeartEvent;
 import com.zallero.findmee.call.event.TIMCallStateEvent;
 import com.zallero.findmee.call.ui.activity.CallBaseActivity;
 import com.zallero.findmee.chat.entity.ChatMessage;
+import com.zallero.findmee.chat.entity.GiftsListsInfo;
 import com.zallero.findmee.chat.entity.TextMessage;
 import com.zallero.findmee.chat.service.ChatService;
+import com.zallero.findmee.chat.ui.emoticons.SendGiftsViewPager;
+import com.zallero.findmee.common.constants.AppConstants;
+import com.zallero.findmee.common.widget.CustomPopWindow;
+import com.zallero.findmee.home.service.GiftsService;
 import com.zallero.findmee.common.callback.ReqCallback;
 import com.zallero.findmee.personal.service.UserService;
 import com.zallero.findmee.utils.StringUtil;
@@ -34,8 +41,8 @@ import org.json.JSONObject;
 
 /**
  * A voice call: calling out (isCall 1: waiting, hang up), called (answer, refuse with a quick
- * reply), then talking (time, hands-free, mute, hang up) until one side hangs up or maxCallTime
- * seconds have passed.
+ * reply), then talking (time, hands-free, mute, gifts, hang up) until one side hangs up or
+ * maxCallTime seconds have passed.
  */
 public class VoiceActivity extends CallBaseActivity {
     CircleImageView voiceHead;
@@ -148,6 +155,7 @@ public class VoiceActivity extends CallBaseActivity {
         voiceTime.setVisibility(inCall);
         voiceHands.setVisibility(inCall);
         voiceMute.setVisibility(inCall);
+        voiceGift.setVisibility(inCall);
     }
 
     protected void showTime(int ms) {
@@ -166,11 +174,32 @@ public class VoiceActivity extends CallBaseActivity {
             boolean on = !m_am.isSpeakerphoneOn();
             ILiveSDKManager.getInstance().setSpeakerMode(m_am, on, true);
             view.setSelected(on);
+        } else if (id == R.id.voice_gift) {
+            showGifts(view);
         } else if (id == R.id.voice_mute) {
             boolean mute = !m_am.isMicrophoneMute();
             ILiveSDKManager.getInstance().setMicMute(m_am, mute);
             view.setSelected(mute);
         }
+    }
+
+    /** The gifts of a call, given to the other user (SendGiftsViewPager) in a window at the bottom. */
+    protected void showGifts(View anchor) {
+        final SendGiftsViewPager gifts = new SendGiftsViewPager(this, getSupportFragmentManager());
+        new GiftsService().getGiftsListByMode("0", AppConstants.GIFTMODE_TYPE_CALL, FriendID, new ReqCallback<GiftsListsInfo>() {
+            @Override
+            public void onSuccess(GiftsListsInfo result) {
+                gifts.addData(result, FriendID, "call");
+            }
+
+            @Override
+            public void onFail(int errCode, String errMsg) {
+                ToastUtil.showShortToastCenter(errMsg);
+            }
+        });
+        new CustomPopWindow.PopupWindowBuilder(this).setView(gifts).size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setOnDissmissListener(() -> {
+                }).create().showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
     }
 
     /** Refuses the call after the quick-reply choice, which goes to the caller as a chat message. */

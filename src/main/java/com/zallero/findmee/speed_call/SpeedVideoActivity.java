@@ -289,7 +289,6 @@ public class SpeedVideoActivity extends CallBaseActivity implements SensorEventL
                     rejects(2);
                 });
                 iv_answer_q.setOnClickListener(v -> {
-                    stopShowTimer();
                     showVideoTime = 5;
                     tvLast.setVisibility(View.VISIBLE);
                     tvLastContent.setVisibility(View.VISIBLE);
@@ -1902,7 +1901,6 @@ public class SpeedVideoActivity extends CallBaseActivity implements SensorEventL
                 case 2: {
                     endCall();
                 }
-                break;
                 case 3: {
                     endCall();
                     if (isCall == 0) {
