@@ -1140,38 +1140,6 @@ public final class ApiServer {
         return s == null ? "" : s;
     }
 
-    // ---- endpoints: chat (the IM stand-in's messages) ------------------------------------------
-
-    /** The online service's account (AppConstants.KEFU_ONLINE_ACCOUTN): it takes messages too. */
-    private static final String SERVICE_ID = "10000";
-
-    /** im/send_msg.php (touserid, type, content): keeps the caller's message to the user; 1 no such user. */
-    private Map<String, Object> sendMsg(Req r) {
-        User u = caller(r);
-        if (u == null) return NOT_SIGNED_IN;
-        String to = r.p("touserid");
-        if (!to.equals(SERVICE_ID) && (byId(to) == null || to.equals(u.userid))) return fail(1, "用户不存在");
-        if (r.p("content").isEmpty()) return fail(2, "消息不能为空");
-        Map<String, Object> m = obj("from", u.userid, "to", to, "type", r.p("type").isEmpty() ? "text" : r.p("type"),
-                "text", r.p("content"), "time", System.currentTimeMillis());
-        data.messages.add(m);
-        save();
-        return ok(0, "", m);
-    }
-
-    /** im/get_msg_list.php (userid): the messages between the caller and the user, oldest first. */
-    private Map<String, Object> msgList(Req r) {
-        User u = caller(r);
-        if (u == null) return NOT_SIGNED_IN;
-        String other = r.p("userid");
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, Object> m : data.messages) {
-            if ((m.get("from").equals(u.userid) && m.get("to").equals(other))
-                    || (m.get("from").equals(other) && m.get("to").equals(u.userid))) list.add(m);
-        }
-        return ok(0, "", obj("list", list));
-    }
-
     // ---- endpoints: face auth, head photo and short videos ------------------------------------------
 
     /**
@@ -1311,6 +1279,8 @@ public final class ApiServer {
                     || (m.get("from").equals(other) && m.get("to").equals(u.userid))) list.add(m);
         }
         return ok(0, "", obj("list", list));
+    }
+
     /** The friendliness of from with to: the coins of the gifts from gave to, not relieved. */
     private long friendly(String from, String to) {
         long sum = 0;
