@@ -28,7 +28,7 @@ public class LoginTest {
         app.launch(START);
         app.type("login_input_phone_et", phone);
         app.click("uncheck_view");
-        ShadowToast.reset();   // an earlier registration's toast must not pass for this one's
+        ShadowToast.reset();   // an earlier sign-up's toast
         app.click("login_request_code_btn");
         app.waitFor(() -> "验证码已发送".equals(AppDriver.lastToast()));
         app.type("login_input_code_et", AppDriver.smsCode(phone));

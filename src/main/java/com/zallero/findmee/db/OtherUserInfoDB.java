@@ -16,7 +16,7 @@ public class OtherUserInfoDB {
         MiChatApplication.getContext().getSharedPreferences(STORE, Context.MODE_PRIVATE).edit().clear().commit();
     }
 
-    /** The kept profile of that user, null when none is kept. */
+    /** The kept profile of the user; null when none is kept. */
     public static OtherUserInfoDB queryOtherUserInfo(String userid) {
         String json = MiChatApplication.getContext().getSharedPreferences(STORE, Context.MODE_PRIVATE).getString(userid, null);
         if (json == null) {
