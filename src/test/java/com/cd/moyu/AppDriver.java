@@ -81,6 +81,15 @@ public class AppDriver {
         }
         opened.clear();
         SPUtils.getInstance().clear();
+        // a new install has no earlier click; FastClickUtil keeps the last one in a static, which
+        // would outlive the clock that Robolectric restarts for each test and drop the clicks
+        try {
+            java.lang.reflect.Field last = com.zallero.findmee.utils.FastClickUtil.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, -1);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // without the overlay grant, blankj's ToastUtils shows real Toasts, which Robolectric records
         ShadowSettings.setCanDrawOverlays(false);
         // Robolectric's media player plays any sound as two seconds of nothing

@@ -125,5 +125,7 @@ public class CallTest {
         assertEquals("通话中", text(app, "video_txt"));
         app.waitFor(() -> serverHas("\"screenshots\": [\n        \"http"));
         assertTrue(AppDriver.serverData(), serverHas("\"screenshots\": [\n        \"http"));
+        app.click("video_btn1");
+        assertEquals(4343, nextSignal(app, "end").getInt("callid"));
     }
 }

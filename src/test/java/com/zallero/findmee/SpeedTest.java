@@ -32,5 +32,7 @@ public class SpeedTest {
         // one acceptance when the screen opens (the call time left), one by hand; none by the countdown
         assertEquals(data, 2, data.split("\"peer\": \"" + calls.otherId + "\",\\s*\"action\": \"accept\"", -1).length - 1);
         assertEquals(app.screen(), "SpeedVideoActivity", app.current().getClass().getSimpleName());
+        app.click("iv_hangup");   // ends the call, and its time keeping with it
+        assertEquals(4444, calls.nextSignal(app, "end").getInt("callid"));
     }
 }
