@@ -436,7 +436,8 @@ public final class ApiServer {
     private Map<String, Object> userInfo(User u) {            // UserInfoBean (+ married = TargetBean)
         return obj("userid", u.userid, "nickname", u.nickname, "birthday", u.birthday, "age", age(u.birthday),
                 "sex", u.sex, "area", u.area, "memotext", u.memotext, "headpho", u.headpho,
-                "work", u.work, "married", u.married);
+                "work", u.work, "married", u.married,
+                "voice_url", nz(u.extra.get("voice_url")), "voice_time", nz(u.extra.get("voice_time")));
     }
 
     private Map<String, Object> trend(User u) {               // TrendsBean
@@ -1371,4 +1372,3 @@ public final class ApiServer {
         return ok(0, "", obj("list", list));
     }
 }
-

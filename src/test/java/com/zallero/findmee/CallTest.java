@@ -15,7 +15,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -36,7 +35,6 @@ public class CallTest {
         LoginTest.register(other);
         otherId = UserSession.getUserid();
         otherSig = UserSession.getUsersig();
-        ShadowToast.reset();   // register() waits for its own code's toast
         return LoginTest.register(self);
     }
 
@@ -127,5 +125,7 @@ public class CallTest {
         assertEquals("通话中", text(app, "video_txt"));
         app.waitFor(() -> serverHas("\"screenshots\": [\n        \"http"));
         assertTrue(AppDriver.serverData(), serverHas("\"screenshots\": [\n        \"http"));
+        app.click("video_btn1");
+        assertEquals(4343, nextSignal(app, "end").getInt("callid"));
     }
 }

@@ -60,7 +60,7 @@ public class GirlFateCallActivity extends CallBaseActivity {
         UserService.getInstance().getUserInfo(FriendID, new ReqCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject user) {
-                voice = user.optString("voice");
+                voice = user.optString("voice_url");
                 boolean hasVoice = !voice.isEmpty();
                 String info = user.optString("age") + "岁 " + user.optString("area");
                 nick_name_tv.setText(user.optString("nickname"));

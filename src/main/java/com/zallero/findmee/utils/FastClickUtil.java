@@ -14,7 +14,7 @@ public class FastClickUtil {
      */
     public static synchronized boolean isFastClick(int ms) {
         long now = SystemClock.elapsedRealtime();
-        if (lastClickTime >= 0 && now >= lastClickTime && now - lastClickTime < ms) {
+        if (lastClickTime >= 0 && now - lastClickTime < ms) {
             return true;
         }
         lastClickTime = now;
