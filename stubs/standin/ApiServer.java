@@ -197,6 +197,8 @@ public final class ApiServer {
         routes.put("/gift/get_gifts_list_bymode.php", r -> ok(0, "", obj("list", GIFTS, "floating_window", new ArrayList<>())));
         routes.put("/gift/send_gift.php", this::sendGift);
         routes.put("/friendship/accusation.php", this::accusation);
+        // chat: locations
+        routes.put("/map/search_poi.php", this::searchPoi);
     }
 
     /** Starts the server on 127.0.0.1:port (0 = any free port), data kept in dataDir. */
@@ -1247,6 +1249,24 @@ public final class ApiServer {
         for (Map<String, Object> m : data.messages) {
             if ((m.get("from").equals(u.userid) && m.get("to").equals(other))
                     || (m.get("from").equals(other) && m.get("to").equals(u.userid))) list.add(m);
+        }
+        return ok(0, "", obj("list", list));
+    }
+
+    // ---- endpoints: chat locations (the map's places) -------------------------------------------
+
+    /** The places the map knows: name, address, lat, lng. */
+    private static final List<Map<String, Object>> PLACES = List.of(
+            obj("title", "天安门广场", "address", "北京市东城区东长安街", "lat", 39.903, "lng", 116.397),
+            obj("title", "外滩", "address", "上海市黄浦区中山东一路", "lat", 31.240, "lng", 121.490),
+            obj("title", "西湖", "address", "浙江省杭州市西湖区龙井路1号", "lat", 30.243, "lng", 120.150),
+            obj("title", "宽窄巷子", "address", "四川省成都市青羊区长顺街", "lat", 30.664, "lng", 104.054));
+
+    /** map/search_poi.php (keyword): the places whose name or address holds the keyword (all for none). */
+    private Map<String, Object> searchPoi(Req r) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> p : PLACES) {
+            if ((p.get("title") + " " + p.get("address")).contains(r.p("keyword"))) list.add(p);
         }
         return ok(0, "", obj("list", list));
     }

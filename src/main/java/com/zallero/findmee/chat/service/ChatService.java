@@ -3,6 +3,7 @@ package com.zallero.findmee.chat.service;
 import com.tencent.TIMConversationType;
 import com.zallero.findmee.chat.entity.ChatMessage;
 import com.zallero.findmee.chat.entity.ImageMessage;
+import com.zallero.findmee.chat.entity.LocationMessage;
 import com.zallero.findmee.chat.entity.TextMessage;
 import com.zallero.findmee.chat.entity.VoiceMessage;
 import com.zallero.findmee.common.api.HttpApi;
@@ -40,6 +41,26 @@ public class ChatService extends BaseHttpService {
     /** Sends the recording; onSuccess gets the message as the server keeps it. */
     public void sendMessage(VoiceMessage message, final ReqCallback<ChatMessage> callback) {
         send("voice", message.getUrl(), callback);
+    }
+
+    /** Sends the place; onSuccess gets the message as the server keeps it. */
+    public void sendMessage(LocationMessage message, final ReqCallback<ChatMessage> callback) {
+        send("location", message.getPlace(), callback);
+    }
+
+    /** The map's places whose name or address holds the keyword (all for ""). */
+    public void searchPoi(String keyword, final ReqCallback<JSONArray> callback) {
+        postJson(HttpApi.MAP_SEARCH_POI, new FormBody.Builder().add("keyword", keyword).build(), new ReqCallback<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject data) {
+                callback.onSuccess(data.optJSONArray("list"));
+            }
+
+            @Override
+            public void onFail(int errCode, String errMsg) {
+                callback.onFail(errCode, errMsg);
+            }
+        });
     }
 
     private void send(String type, String content, final ReqCallback<ChatMessage> callback) {

@@ -56,6 +56,7 @@ public class HttpApi {
 
     /** Sends an IM message to touserid: type (text) and content. */
     public static final String IM_SEND_MSG = "/im/send_msg.php";
+    public static final String MAP_SEARCH_POI = "/map/search_poi.php";
 
     /** The IM messages between the signed-in user and userid, oldest first. */
     public static final String IM_GET_MSG_LIST = "/im/get_msg_list.php";

@@ -28,6 +28,7 @@ import com.zallero.findmee.chat.bean.UploadFileBean;
 import com.zallero.findmee.chat.entity.ChatMessage;
 import com.zallero.findmee.chat.entity.GiftsListsInfo;
 import com.zallero.findmee.chat.entity.ImageMessage;
+import com.zallero.findmee.chat.entity.LocationMessage;
 import com.zallero.findmee.chat.entity.TextMessage;
 import com.zallero.findmee.chat.entity.VoiceMessage;
 import com.zallero.findmee.chat.service.ChatService;
@@ -53,6 +54,7 @@ import com.zallero.findmee.utils.MediaPlayerAudioUtils;
 import com.zallero.findmee.utils.ToastUtil;
 import com.zallero.findmee.utils.VersionUtil;
 
+import org.json.JSONObject;
 import org.litepal.LitePal;
 
 import java.io.File;
@@ -101,6 +103,7 @@ public class MiChatActivity extends MichatBaseActivity implements QqEmoticonsKey
     LinearLayout ll_avatar;
 
     private static final int REQUEST_CAMERA = 188;
+    private static final int REQUEST_LOCATION = 189;
     private Mp3Recorder recorder;
     private File voice;
     /** No call check is under way (set back by the call check's answer). */
@@ -138,6 +141,7 @@ public class MiChatActivity extends MichatBaseActivity implements QqEmoticonsKey
         mMichatVideo.setOnClickListener(v -> callCheck(1000, new MiChatActivity$27(this, userid,
                 !VersionUtil.newSDKVersion.isEmpty(), this, 2, 1000, "message", this)));
         topFateInvitationGirlCardView.setVisibility("1".equals(AppConstants.SELF_SEX) ? View.VISIBLE : View.GONE);
+        findViewById(R.id.tv_more_location).setOnClickListener(v -> startActivityForResult(new Intent(this, MyLocationActivity.class), REQUEST_LOCATION));
         findViewById(R.id.michat_more).setOnClickListener(v -> MiChatMoreInfoDialog.newInstance(userid).show(getSupportFragmentManager(), "more"));
     }
 
@@ -229,6 +233,10 @@ public class MiChatActivity extends MichatBaseActivity implements QqEmoticonsKey
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_LOCATION && resultCode == RESULT_OK) {
+            chatService.sendMessage(new LocationMessage(data.getStringExtra("location")), sent);
+            return;
+        }
         if (requestCode != REQUEST_CAMERA || resultCode != RESULT_OK) {
             return;
         }
@@ -318,14 +326,18 @@ public class MiChatActivity extends MichatBaseActivity implements QqEmoticonsKey
             ImageView picture = holder.itemView.findViewById(R.id.iv_msg);
             boolean image = "image".equals(message.getDesc());
             boolean voice = "voice".equals(message.getDesc());
+            boolean location = "location".equals(message.getDesc());
             text.setVisibility(image ? View.GONE : View.VISIBLE);
-            // a voice message plays on a tap
-            text.setOnClickListener(voice ? v -> MediaPlayerAudioUtils.getInstance().play(message.getSummary(), null) : null);
+            // a voice message plays on a tap, a location opens on the map
+            text.setOnClickListener(voice ? v -> MediaPlayerAudioUtils.getInstance().play(message.getSummary(), null)
+                    : location ? v -> startActivity(new Intent(MiChatActivity.this, SeeLocationActivity.class).putExtra("location", message.getSummary()))
+                    : null);
             picture.setVisibility(image ? View.VISIBLE : View.GONE);
             if (image) {
                 Glide.with(MiChatActivity.this).load(message.getSummary()).into(picture);
             }
-            text.setText(voice ? getString(R.string.michat_voice_message) : message.getSummary());
+            text.setText(voice ? getString(R.string.michat_voice_message)
+                    : location ? getString(R.string.michat_location_message, placeTitle(message.getSummary())) : message.getSummary());
             text.setBackgroundResource(message.isSelf() ? R.color.colorPrimary : R.color.white);
             int gravity = message.isSelf() ? Gravity.END : Gravity.START;
             ((FrameLayout.LayoutParams) text.getLayoutParams()).gravity = gravity;
@@ -335,6 +347,14 @@ public class MiChatActivity extends MichatBaseActivity implements QqEmoticonsKey
         @Override
         public int getItemCount() {
             return messages.size();
+        }
+
+        private String placeTitle(String place) {
+            try {
+                return new JSONObject(place).optString("title");
+            } catch (Exception e) {
+                return place;
+            }
         }
     }
 }
