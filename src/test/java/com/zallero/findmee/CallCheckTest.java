@@ -62,7 +62,9 @@ public class CallCheckTest {
         app.click("rb_commitsend");
         app.waitFor(() -> "赠送成功".equals(AppDriver.lastToast()));
         app.click("michat_phone");
-        app.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
+        // the gift list's dialog has an empty message until the recharge offer comes
+        app.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().startsWith("金币不足"));
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("金币不足：通话需要20金币/分钟，你有0金币", message.getText().toString());
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();

@@ -12,11 +12,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.cd.moyu.AppDriver;
 import com.zallero.findmee.home.ui.widget.RecordingVoiceDialog;
+import com.zallero.findmee.utils.FastClickUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** The voice intro dialog: records at least 5 s, uploads the file and keeps it with the profile. */
@@ -31,6 +33,10 @@ public class VoiceIntroTest {
 
     @Test
     public void aRecordedVoiceIntroIsUploadedAndKept() throws Exception {
+        // the double-tap guard's last click may come from an earlier test, whose clock ran further
+        Field last = FastClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1);
         AppDriver app = LoginTest.register("13100000011");
         // the home first invites to soul matching
         app.waitFor(() -> app.view("close_iv") != null);
