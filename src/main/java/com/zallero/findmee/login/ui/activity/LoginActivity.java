@@ -270,12 +270,17 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     private void requestCode() {
-        requestCodeBtn.setEnabled(false);
-        UserService.getInstance().sendCode(phone(), new ReqCallback<String>() {
+        requestCode(phone(), requestCodeBtn);
+    }
+
+    /** Asks the server to send phone a code; button counts down to the next request. */
+    public void requestCode(String phone, final TextView button) {
+        button.setEnabled(false);
+        UserService.getInstance().sendCode(phone, new ReqCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 ToastUtil.showShortToastCenter(result);
-                startCountDown();
+                startCountDown(button);
             }
 
             @Override
@@ -283,25 +288,25 @@ public class LoginActivity extends AppCompatActivity {
                 // the server answers 2 "验证码已发送" once it sent the code
                 ToastUtil.showShortToastCenter(errMsg);
                 if (errCode == 2) {
-                    startCountDown();
+                    startCountDown(button);
                 } else {
-                    requestCodeBtn.setEnabled(true);
+                    button.setEnabled(true);
                 }
             }
         });
     }
 
-    private void startCountDown() {
+    private void startCountDown(final TextView button) {
         countDown = new CountDownTimer(60_000, 1000) {
             @Override
             public void onTick(long left) {
-                requestCodeBtn.setText(getString(R.string.login_code_again_in, left / 1000));
+                button.setText(getString(R.string.login_code_again_in, left / 1000));
             }
 
             @Override
             public void onFinish() {
-                requestCodeBtn.setEnabled(true);
-                requestCodeBtn.setText(R.string.login_get_code);
+                button.setEnabled(true);
+                button.setText(R.string.login_get_code);
             }
         }.start();
     }

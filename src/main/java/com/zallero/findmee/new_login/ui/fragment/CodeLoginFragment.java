@@ -1,7 +1,6 @@
 package com.zallero.findmee.new_login.ui.fragment;
 
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +40,6 @@ public class CodeLoginFragment extends Fragment {
     View unCheckView;
 
     private Unbinder unbinder;
-    private CountDownTimer countDown;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -53,9 +51,6 @@ public class CodeLoginFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        if (countDown != null) {
-            countDown.cancel();
-        }
         unbinder.unbind();
         super.onDestroyView();
     }
@@ -84,35 +79,7 @@ public class CodeLoginFragment extends Fragment {
     }
 
     private void requestCode() {
-        requestCodeBtn.setEnabled(false);
-        UserService.getInstance().sendCode(phone(), new ReqCallback<String>() {
-            @Override
-            public void onSuccess(String result) {
-                onFail(2, result);
-            }
-
-            @Override
-            public void onFail(int errCode, String errMsg) {
-                // the server answers 2 "验证码已发送" once it sent the code
-                ToastUtil.showShortToastCenter(errMsg);
-                if (errCode != 2) {
-                    requestCodeBtn.setEnabled(true);
-                    return;
-                }
-                countDown = new CountDownTimer(60_000, 1000) {
-                    @Override
-                    public void onTick(long left) {
-                        requestCodeBtn.setText(getString(R.string.login_code_again_in, left / 1000));
-                    }
-
-                    @Override
-                    public void onFinish() {
-                        requestCodeBtn.setEnabled(true);
-                        requestCodeBtn.setText(R.string.login_get_code);
-                    }
-                }.start();
-            }
-        });
+        ((LoginActivity) requireActivity()).requestCode(phone(), requestCodeBtn);
     }
 
     private void login() {
