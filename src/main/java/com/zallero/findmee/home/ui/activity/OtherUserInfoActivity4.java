@@ -106,6 +106,9 @@ public class OtherUserInfoActivity4 extends AppCompatActivity {
         UserService.getInstance().getUserInfo(userid, new ReqCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject user) {
+                if (isDestroyed()) {
+                    return;   // left before the answer came; the views are unbound
+                }
                 tvNickname.setText(user.optString("nickname"));
                 mSignatureText.setText(user.optString("memotext"));
                 mOtherSex.setImageResource("2".equals(user.optString("sex")) ? R.drawable.ranking_age_lady_icon : R.drawable.ranking_age_man_icon);
