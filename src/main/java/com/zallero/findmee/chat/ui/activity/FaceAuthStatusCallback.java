@@ -1,0 +1,29 @@
+package com.zallero.findmee.chat.ui.activity;
+
+import android.content.Context;
+
+import com.zallero.findmee.common.callback.ReqCallback;
+import com.zallero.findmee.personal.UserIntentManager;
+import com.zallero.findmee.utils.ToastUtil;
+
+/**
+ * The face check status of a woman whose call was refused (404): opens the face check with it.
+ * The call checks' own callbacks MiChatActivity$25$1 to $28$1 are this, over their context.
+ */
+class FaceAuthStatusCallback implements ReqCallback<Integer> {
+    private final Context context;
+
+    FaceAuthStatusCallback(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onSuccess(Integer status) {
+        UserIntentManager.navToFaceAuth(context, status);
+    }
+
+    @Override
+    public void onFail(int errCode, String errMsg) {
+        ToastUtil.showShortToastCenter(errMsg);
+    }
+}
