@@ -4,8 +4,6 @@ import com.zallero.findmee.common.api.HttpApi;
 import com.zallero.findmee.common.base.BaseHttpService;
 import com.zallero.findmee.common.callback.ReqCallback;
 
-import org.json.JSONObject;
-
 import java.io.File;
 
 import okhttp3.MediaType;
@@ -18,21 +16,11 @@ import okhttp3.RequestBody;
 public class ShortVideoService extends BaseHttpService {
 
     /** Uploads the video with its title; onSuccess gets the server's message. */
-    public void publish(String title, File video, final ReqCallback<String> callback) {
+    public void publish(String title, File video, ReqCallback<String> callback) {
         MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("title", title)
                 .addFormDataPart("file", video.getName(), RequestBody.create(MediaType.parse("video/mp4"), video))
                 .build();
-        request(HttpApi.ADD_SHORT_VIDEO, body, new ReqCallback<JSONObject>() {
-            @Override
-            public void onSuccess(JSONObject answer) {
-                callback.onSuccess(answer.optString("content"));
-            }
-
-            @Override
-            public void onFail(int errCode, String errMsg) {
-                callback.onFail(errCode, errMsg);
-            }
-        });
+        post(HttpApi.ADD_SHORT_VIDEO, body, callback);
     }
 }

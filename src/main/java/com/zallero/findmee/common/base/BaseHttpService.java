@@ -14,7 +14,6 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -30,11 +29,11 @@ public class BaseHttpService {
     private static OkHttpClient client;
 
     /**
-     * POSTs the form to the server. The answer is JSON {errno, content}: errno 0 goes to
+     * POSTs the body (a form or a multipart upload) to the server. The answer is JSON {errno, content}: errno 0 goes to
      * onSuccess(content), any other to onFail(errno, content); a failed connection or an answer
      * that is not such JSON goes to onFail(-1, a message).
      */
-    protected void post(String path, FormBody body, final ReqCallback<String> callback) {
+    protected void post(String path, RequestBody body, final ReqCallback<String> callback) {
         request(path, body, new ReqCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject answer) {
@@ -51,7 +50,7 @@ public class BaseHttpService {
     /**
      * As post, but onSuccess gets the answer's data object ({} when it has none).
      */
-    protected void postJson(String path, FormBody body, final ReqCallback<JSONObject> callback) {
+    protected void postJson(String path, RequestBody body, final ReqCallback<JSONObject> callback) {
         request(path, body, new ReqCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject answer) {

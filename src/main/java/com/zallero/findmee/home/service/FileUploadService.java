@@ -24,11 +24,10 @@ public class FileUploadService extends BaseHttpService {
         MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"), file))
                 .build();
-        request(HttpApi.UPLOAD_FILE, body, new ReqCallback<JSONObject>() {
+        postJson(HttpApi.UPLOAD_FILE, body, new ReqCallback<JSONObject>() {
             @Override
-            public void onSuccess(JSONObject answer) {
-                JSONObject data = answer.optJSONObject("data");
-                callback.onSuccess(Collections.singletonList(new UploadFileBean(data == null ? "" : data.optString("img_url"))));
+            public void onSuccess(JSONObject data) {
+                callback.onSuccess(Collections.singletonList(new UploadFileBean(data.optString("img_url"))));
             }
 
             @Override
