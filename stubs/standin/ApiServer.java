@@ -253,6 +253,15 @@ public final class ApiServer {
                 serveFile(ex, path.substring("/files/".length()));
                 return;
             }
+            if (path.equals("/web/bind_mobile.html")) {
+                Req req = parse(ex);
+                String page;
+                synchronized (this) {
+                    page = bindMobilePage(req);
+                }
+                send(ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (path.startsWith("/web/") && method.equals("GET")) {
                 String page = PAGES.get(path.substring("/web/".length()));
                 send(ex, page == null ? 404 : 200, "text/html; charset=utf-8", String.valueOf(page).getBytes(StandardCharsets.UTF_8));
@@ -591,12 +600,7 @@ public final class ApiServer {
         SmsCode c = data.codes.get(phone);
         if (c != null && System.currentTimeMillis() - c.sent > CODE_TTL_MS) c = null;
         if (c == null || code.isEmpty()) {
-            c = new SmsCode();
-            c.code = String.format("%06d", random.nextInt(1_000_000));
-            c.sent = System.currentTimeMillis();
-            data.codes.put(phone, c);
-            save();
-            sms(phone, c.code);
+            sendCode(phone);
             return fail(2, "验证码已发送");
         }
         if (!c.code.equals(code)) return fail(2, "验证码错误");
@@ -609,6 +613,56 @@ public final class ApiServer {
         c.verified = true;
         save();
         return ok(1, "新用户，请完善资料", obj("mobile", phone, "code", code));
+    }
+
+    /** A new code for phone, "sent" by SMS (sms.log). */
+    private void sendCode(String phone) {
+        SmsCode c = new SmsCode();
+        c.code = String.format("%06d", random.nextInt(1_000_000));
+        c.sent = System.currentTimeMillis();
+        data.codes.put(phone, c);
+        save();
+        sms(phone, c.code);
+    }
+
+    /**
+     * web/bind_mobile.html (userid, usersig: the account the settings' link names; phone, code):
+     * the bind-phone page, a form. A phone without a code gets a code by SMS; the right code makes
+     * the phone the account's. Each answer is the form again with its message.
+     */
+    private String bindMobilePage(Req r) {
+        User u = byId(r.p("userid"));
+        if (u == null || u.usersig.isEmpty() || !u.usersig.equals(r.p("usersig"))) {
+            return "<html><head><title>绑定手机</title></head><body><p>链接已失效，请从设置重新打开。</p></body></html>";
+        }
+        String phone = r.p("phone").trim(), code = r.p("code").trim(), msg = "";
+        if (phone.isEmpty()) {
+            msg = u.phone.isEmpty() ? "" : "当前手机：" + u.phone;
+        } else if (!phone.matches("\\d{5,20}")) {
+            msg = "手机号格式不正确";
+        } else if (find(x -> x.phone.equals(phone) && x != u) != null) {
+            msg = "该手机号已绑定其他账号";
+        } else if (code.isEmpty()) {
+            sendCode(phone);
+            msg = "验证码已发送";
+        } else {
+            SmsCode c = data.codes.get(phone);
+            if (c == null || !c.code.equals(code) || System.currentTimeMillis() - c.sent > CODE_TTL_MS) {
+                msg = "验证码错误或已过期";
+            } else {
+                u.phone = phone;
+                data.codes.remove(phone);
+                save();
+                msg = "绑定成功：" + phone;
+            }
+        }
+        return "<html><head><title>绑定手机</title></head><body><p>" + msg + "</p>"
+                + "<form method=\"post\" action=\"bind_mobile.html\">"
+                + "<input type=\"hidden\" name=\"userid\" value=\"" + u.userid + "\">"
+                + "<input type=\"hidden\" name=\"usersig\" value=\"" + u.usersig + "\">"
+                + "<p>手机号 <input name=\"phone\" value=\"" + (phone.matches("\\d{5,20}") ? phone : "") + "\"></p>"
+                + "<p>验证码 <input name=\"code\"> (留空则发送验证码)</p>"
+                + "<p><button type=\"submit\">确定</button></p></form></body></html>";
     }
 
     private void sms(String phone, String code) {
@@ -800,7 +854,7 @@ public final class ApiServer {
                     "value", u.extra.getOrDefault("config." + sw[0], "0"),
                     "recharge_noble_info", sw[3].equals("0") ? "" : "开通会员后才能使用" + sw[1]));
         }
-        return ok(0, "", obj("newlistparam", rows, "bind_mobile", u.phone, "bind_mobile_url", baseUrl() + "web/bind_mobile.html",
+        return ok(0, "", obj("newlistparam", rows, "bind_mobile", u.phone, "bind_mobile_url", baseUrl() + "web/bind_mobile.html?userid=" + u.userid + "&usersig=" + u.usersig,
                 "bind_qq_nickname", u.extra.getOrDefault("bind_qq_nickname", ""),
                 "bind_wx_nickname", u.extra.getOrDefault("bind_wx_nickname", ""),
                 "VIP_WEB_URL", baseUrl() + "web/vip.html", "helps_url", baseUrl() + "web/help.html"));
@@ -1214,12 +1268,11 @@ public final class ApiServer {
         return ok(0, "", list);
     }
 
-    // ---- web pages: VIP pay (billing, which can't be had: an order stays unpaid), help, bind phone ----
+    // ---- web pages: VIP pay (billing, which can't be had: an order stays unpaid), help -----------
 
     private static final Map<String, String> PAGES = Map.of(
             "vip.html", "<html><head><title>开通会员</title></head><body><p>支付服务暂不可用，订单未支付。</p></body></html>",
-            "help.html", "<html><head><title>帮助</title></head><body><p>设置中可绑定手机、QQ、微信，清除缓存，切换或注销账号。</p></body></html>",
-            "bind_mobile.html", "<html><head><title>绑定手机</title></head><body><p>此替身服务不提供手机绑定。</p></body></html>");
+            "help.html", "<html><head><title>帮助</title></head><body><p>设置中可绑定手机、QQ、微信，清除缓存，切换或注销账号。</p></body></html>");
     // ---- endpoints: gifts, coins and reports ----------------------------------------------------
 
     /** The gifts offered (prices in coins). */

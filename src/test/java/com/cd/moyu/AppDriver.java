@@ -234,6 +234,12 @@ public class AppDriver {
         }
         // which hears its result when it asked for one (pick hands PictureSelector's results)
         if (finished != current && !finished.getClass().getName().startsWith("com.luck.")) {
+            // and, having been covered, is stopped and started again as the system does
+            for (ActivityController<? extends Activity> controller : opened) {
+                if (controller.get() == current) {
+                    controller.pause().stop().restart().resume();
+                }
+            }
             try {
                 shadowOf(current).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
             } catch (RuntimeException notAskedForResult) {

@@ -73,6 +73,17 @@ public class ProfileTest {
         app.waitFor(() -> app.shownDialog() == null);
         assertEquals(70, user("phone", "13200000002").getInt("coins"));
         assertEquals(130, user("nickname", "礼物小兰").getInt("coins"));
+        // the gift's chat message goes out through QuickSendServer, the service the host runs
+        org.robolectric.Robolectric.buildService(com.zallero.findmee.chat.service.QuickSendServer.class,
+                org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService())
+                .create().startCommand(0, 1);
+        assertTrue(app.waitFor(() -> {
+            try {
+                return AppDriver.serverData().contains("\"text\": \"棒棒糖 x3\"");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }));
 
         sendThree(app, "跑车  100金币");
         app.waitFor(() -> {

@@ -78,13 +78,34 @@ public class SettingsTest {
         assertTrue(app.waitFor(() -> switchOf(app, "隐身访问") != null));
         assertFalse(switchOf(app, "隐身访问").isChecked());
 
-        // the help and bind-phone rows open the server's pages named in the settings' answer
+        // the help row opens the server's page named in the settings' answer
         app.click("stv_power");
         assertTrue(app.current().getIntent().getStringExtra("URI").endsWith("/web/help.html"));
-        app.click("iv_title_close");
+    }
+
+    @Test
+    public void bindingAPhoneThroughItsPage() throws Exception {
+        LoginTest.register("13500000008");
+        AppDriver app = openSettings("13500000007");
         app.click("setuserinfo_phone_btn");
         assertEquals("BindPhoneActivity", app.current().getClass().getSimpleName());
-        assertTrue(app.current().getIntent().getStringExtra("URI").endsWith("/web/bind_mobile.html"));
+        // the page is a form; with no browser here, the test posts it as the page would
+        String page = app.current().getIntent().getStringExtra("URI");
+        assertTrue(post(page, "phone=13500000008").contains("该手机号已绑定其他账号"));
+        assertTrue(post(page, "phone=13500000097").contains("验证码已发送"));
+        assertTrue(post(page, "phone=13500000097&code=000000x").contains("验证码错误"));
+        assertTrue(post(page, "phone=13500000097&code=" + AppDriver.smsCode("13500000097")).contains("绑定成功"));
+        app.click("iv_title_close");
+        assertTrue(app.waitFor(() -> ((TextView) app.view("stv_bindphone")).getText().toString().endsWith("13500000097")));
+    }
+
+    private static String post(String url, String form) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        http.setDoOutput(true);
+        http.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try (java.io.InputStream in = http.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 
     @Test

@@ -48,6 +48,11 @@ public class ChatService extends BaseHttpService {
         send("location", message.getPlace(), callback);
     }
 
+    /** Sends a gift's message (its name and count). */
+    public void sendGift(String text, final ReqCallback<ChatMessage> callback) {
+        send("gift", text, callback);
+    }
+
     /** The map's places whose name or address holds the keyword (all for ""). */
     public void searchPoi(String keyword, final ReqCallback<JSONArray> callback) {
         postJson(HttpApi.MAP_SEARCH_POI, new FormBody.Builder().add("keyword", keyword).build(), new ReqCallback<JSONObject>() {
