@@ -94,6 +94,8 @@ public final class ApiServer {
         String code = "";
         long sent;
         boolean verified;                                        // checked for a phone with no user
+        int asked;                                               // codes sent since firstAsked
+        long firstAsked;
     }
 
     static final class Data {
@@ -133,6 +135,8 @@ public final class ApiServer {
 
     private static final int PAGE_SIZE = 20;
     private static final long CODE_TTL_MS = 30 * 60 * 1000L;
+    /** Codes a phone gets within CODE_TTL_MS before a robot check (sign-in's robot=1) is asked. */
+    private static final int CODES_BEFORE_ROBOT_CHECK = 3;
     private static final long MAX_BODY = 32L << 20;
     private static final String SMS_SIGN_KEY = "YOUR_SIGN_KEY";   // the app's (placeholder) key
     private static final Pattern FILE_NAME = Pattern.compile("[A-Za-z0-9]+(\\.[A-Za-z0-9]{1,8})?");
@@ -592,6 +596,7 @@ public final class ApiServer {
      * empty code: a new code is "sent" (sms.log), errno 2. Right code: 0 + {userid, password,
      * mobile, code} for a phone with a user, else 1 + {mobile, code} (valid for user_register).
      * Wrong code: 2. sign must be MD5 hex of phone + code + SMS_SIGN_KEY (as LoginViewModel makes it).
+     * A phone that got CODES_BEFORE_ROBOT_CHECK codes lately gets 3 until it asks with robot=1.
      */
     private Map<String, Object> smsCheck(Req r) {
         String phone = r.p("phone"), code = r.p("code");
@@ -600,6 +605,11 @@ public final class ApiServer {
         SmsCode c = data.codes.get(phone);
         if (c != null && System.currentTimeMillis() - c.sent > CODE_TTL_MS) c = null;
         if (c == null || code.isEmpty()) {
+            SmsCode last = data.codes.get(phone);
+            if (last != null && last.asked >= CODES_BEFORE_ROBOT_CHECK && System.currentTimeMillis() - last.firstAsked < CODE_TTL_MS
+                    && !r.p("robot").equals("1")) {
+                return fail(3, "获取验证码过于频繁，请先完成安全验证");
+            }
             sendCode(phone);
             return fail(2, "验证码已发送");
         }
@@ -617,9 +627,12 @@ public final class ApiServer {
 
     /** A new code for phone, "sent" by SMS (sms.log). */
     private void sendCode(String phone) {
-        SmsCode c = new SmsCode();
+        SmsCode c = new SmsCode(), last = data.codes.get(phone);
         c.code = String.format("%06d", random.nextInt(1_000_000));
         c.sent = System.currentTimeMillis();
+        boolean counting = last != null && c.sent - last.firstAsked < CODE_TTL_MS;
+        c.asked = counting ? last.asked + 1 : 1;
+        c.firstAsked = counting ? last.firstAsked : c.sent;
         data.codes.put(phone, c);
         save();
         sms(phone, c.code);

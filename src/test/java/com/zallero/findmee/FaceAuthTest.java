@@ -48,6 +48,11 @@ public class FaceAuthTest {
         app.click("start_face_iv");
         assertTrue(app.screen(), app.waitFor(() -> "认证成功".equals(AppDriver.lastToast())));
         assertTrue(AppDriver.serverData().contains("\"faceAuth\": \"1\""));
+        // the result screen; leaving it closes the face check too (CancelAuthFace)
+        assertEquals(app.screen(), "FaceVerifyActivity", app.current().getClass().getSimpleName());
+        assertTrue(app.view("success_view").isShown());
+        app.click("exit_iv");
+        assertEquals(app.screen(), "MiChatActivity", app.current().getClass().getSimpleName());
     }
 
     @Test

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zallero.findmee.R;
+import com.zallero.findmee.home.ui.widget.ReplaceHeadHintDialog;
+import com.zallero.findmee.utils.SPUtil;
 
 /**
  * The face check as FaceAuthDetailActivity does it (head photo, selfie, start), showing the
@@ -33,6 +35,16 @@ public class FaceAuthActivity extends FaceAuthDetailActivity {
         successView.setVisibility(status == 1 ? View.VISIBLE : View.GONE);
         waitView.setVisibility(status == 0 ? View.VISIBLE : View.GONE);
         unAuthView.setVisibility(status != 1 && status != 0 ? View.VISIBLE : View.GONE);
+    }
+
+    /** The hint about the head photo first (unless turned off), then the pick. */
+    @Override
+    public void replaceHead() {
+        if (new SPUtil(ReplaceHeadHintDialog.SP_NAME).getInt(ReplaceHeadHintDialog.OFF_KEY, 0) == 1) {
+            super.replaceHead();
+        } else {
+            new ReplaceHeadHintDialog(super::replaceHead).show(getSupportFragmentManager(), "ReplaceHeadHintDialog");
+        }
     }
 
     public void restartFace() {

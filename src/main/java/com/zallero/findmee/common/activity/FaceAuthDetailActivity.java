@@ -305,6 +305,7 @@ public class FaceAuthDetailActivity extends MichatBaseActivity {
             public void onSuccess(BaseResultBean baseResultBean) {
                 ProgressDialogUtils.closeProgressDialog();
                 ToastUtil.showShortToastCenter(baseResultBean.getContent());
+                startActivity(new Intent(FaceAuthDetailActivity.this, FaceVerifyActivity.class).putExtra("status", 1));
             }
 
             @Override

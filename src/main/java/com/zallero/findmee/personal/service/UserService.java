@@ -57,10 +57,11 @@ public class UserService extends BaseHttpService {
 
     /**
      * Asks the SMS service for a sign-in code for the phone. The server answers 2 with
-     * "验证码已发送" when it sent one (or 2 with why it could not), so onFail carries either.
+     * "验证码已发送" when it sent one (or 2 with why it could not), so onFail carries either; 3
+     * when the phone asked too often: the robot check first, then ask again with robot true.
      */
-    public void sendCode(String phone, ReqCallback<String> callback) {
-        post(HttpApi.MOB_CODE_CHECK, codeForm(phone, ""), callback);
+    public void sendCode(String phone, boolean robot, ReqCallback<String> callback) {
+        post(HttpApi.MOB_CODE_CHECK, codeForm(phone, "").add("robot", robot ? "1" : "").build(), callback);
     }
 
     /**
@@ -68,7 +69,7 @@ public class UserService extends BaseHttpService {
      * onFail(1, ...) for a new phone (the pair may then register), onFail(2, why) for a wrong code.
      */
     public void codeLogin(String phone, String code, ReqCallback<JSONObject> callback) {
-        postJson(HttpApi.MOB_CODE_CHECK, codeForm(phone, code), callback);
+        postJson(HttpApi.MOB_CODE_CHECK, codeForm(phone, code).build(), callback);
     }
 
     /**
@@ -176,11 +177,10 @@ public class UserService extends BaseHttpService {
         });
     }
 
-    private static FormBody codeForm(String phone, String code) {
+    private static FormBody.Builder codeForm(String phone, String code) {
         return new FormBody.Builder()
                 .add("phone", phone).add("code", code)
-                .add("sign", MD5Utils.encrypt(phone + code + SMS_SIGN_KEY))
-                .build();
+                .add("sign", MD5Utils.encrypt(phone + code + SMS_SIGN_KEY));
     }
 
     /**

@@ -7,16 +7,24 @@ import android.widget.TextView;
 
 import com.zallero.findmee.R;
 import com.zallero.findmee.common.widget.BaseCenterDialog;
+import com.zallero.findmee.utils.SPUtil;
 
 import butterknife.ButterKnife;
 
 /**
- * A hint about replacing the head photo; "I know" closes it.
+ * A hint about replacing the head photo; "I know" closes it and goes on (then), the checkbox
+ * keeps it from showing again (OFF_KEY of SPUtil's SP_NAME).
  */
 public class ReplaceHeadHintDialog extends BaseCenterDialog {
+    public static final String SP_NAME = "replace_head_hint", OFF_KEY = "off";
     TextView titleTv;
     ImageView hintImage;
     CheckBox checkbox;
+    private final Runnable then;
+
+    public ReplaceHeadHintDialog(Runnable then) {
+        this.then = then;
+    }
 
     @Override
     public int getLayoutRes() {
@@ -29,6 +37,10 @@ public class ReplaceHeadHintDialog extends BaseCenterDialog {
     }
 
     public void onViewClicked() {
+        if (checkbox.isChecked()) {
+            new SPUtil(SP_NAME).put(OFF_KEY, 1);
+        }
         dismiss();
+        then.run();
     }
 }

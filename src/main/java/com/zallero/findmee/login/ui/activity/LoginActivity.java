@@ -22,6 +22,7 @@ import com.tencent.tauth.UiError;
 import com.zallero.findmee.R;
 import com.zallero.findmee.app.MiChatApplication;
 import com.zallero.findmee.base.LoadDialog;
+import com.zallero.findmee.common.activity.TriggerRobotVerificationActivity;
 import com.zallero.findmee.common.callback.ReqCallback;
 import com.zallero.findmee.home.ui.activity.HomeActivity2;
 import com.zallero.findmee.login.entity.UserSession;
@@ -71,6 +72,10 @@ public class LoginActivity extends AppCompatActivity {
 
     private Unbinder unbinder;
     private CountDownTimer countDown;
+    private static final int REQUEST_ROBOT_CHECK = 72;
+    /** The phone and button of the code request that waits for the robot check. */
+    private String robotCheckFor;
+    private TextView robotCheckButton;
     private QQLoginService qqLoginService;
 
     @Override
@@ -202,6 +207,15 @@ public class LoginActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_ROBOT_CHECK) {
+            // passed: the code is asked again; given up: the button may be tapped again
+            if (resultCode == RESULT_OK) {
+                requestCode(robotCheckFor, robotCheckButton, true);
+            } else {
+                robotCheckButton.setEnabled(true);
+            }
+            return;
+        }
         qqLoginService.onActivityResult(requestCode, resultCode, data);
         // the head photo RegisterFragment asked for
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
@@ -275,8 +289,12 @@ public class LoginActivity extends AppCompatActivity {
 
     /** Asks the server to send phone a code; button counts down to the next request. */
     public void requestCode(String phone, final TextView button) {
+        requestCode(phone, button, false);
+    }
+
+    private void requestCode(final String phone, final TextView button, boolean robot) {
         button.setEnabled(false);
-        UserService.getInstance().sendCode(phone, new ReqCallback<String>() {
+        UserService.getInstance().sendCode(phone, robot, new ReqCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 ToastUtil.showShortToastCenter(result);
@@ -289,6 +307,10 @@ public class LoginActivity extends AppCompatActivity {
                 ToastUtil.showShortToastCenter(errMsg);
                 if (errCode == 2) {
                     startCountDown(button);
+                } else if (errCode == 3) {
+                    robotCheckFor = phone;
+                    robotCheckButton = button;
+                    startActivityForResult(new Intent(LoginActivity.this, TriggerRobotVerificationActivity.class), REQUEST_ROBOT_CHECK);
                 } else {
                     button.setEnabled(true);
                 }
