@@ -439,7 +439,8 @@ public final class ApiServer {
         return obj("userid", u.userid, "nickname", u.nickname, "birthday", u.birthday, "age", age(u.birthday),
                 "sex", u.sex, "area", u.area, "memotext", u.memotext, "headpho", u.headpho,
                 "work", u.work, "married", u.married,
-                "voice_url", nz(u.extra.get("voice_url")), "voice_time", nz(u.extra.get("voice_time")));
+                "voice_url", nz(u.extra.get("voice_url")), "voice_time", nz(u.extra.get("voice_time")),
+                "voice_price", String.valueOf(VOICE_PRICE), "video_price", String.valueOf(VIDEO_PRICE));   // coins a minute
     }
 
     private Map<String, Object> trend(User u) {               // TrendsBean
@@ -1205,9 +1206,10 @@ public final class ApiServer {
         return ok(0, "发布成功", null);
     }
 
-    /** douyin/get_short_video_list.php (userid, else the caller's): the short videos, newest first. */
+    /** douyin/get_short_video_list.php (userid, else the other users', videoFeed): the short videos, newest first. */
     private Map<String, Object> shortVideos(Req r) {
-        User u = r.p("userid").isEmpty() ? caller(r) : byId(r.p("userid"));
+        if (r.p("userid").isEmpty()) return videoFeed(r);
+        User u = byId(r.p("userid"));
         if (u == null) return fail(1, "没有这个用户");
         List<Map<String, Object>> list = new ArrayList<>(u.videos);
         java.util.Collections.reverse(list);
@@ -1390,5 +1392,24 @@ public final class ApiServer {
             if ((p.get("title") + " " + p.get("address")).contains(r.p("keyword"))) list.add(p);
         }
         return ok(0, "", obj("list", list));
+    }
+
+    // ---- endpoints: the short-video tab ---------------------------------------------------------
+
+    /** The short videos of every user but the caller, each with its author's userid, newest first; -1. */
+    private Map<String, Object> videoFeed(Req r) {
+        User me = caller(r);
+        if (me == null) return NOT_SIGNED_IN;
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = data.users.size() - 1; i >= 0; i--) {
+            User u = data.users.get(i);
+            for (int j = u.videos.size() - 1; j >= 0 && u != me; j--) {
+                Map<String, Object> v = new LinkedHashMap<>(u.videos.get(j));
+                v.put("userid", u.userid);
+                list.add(v);
+            }
+        }
+        list.sort((a, b) -> String.valueOf(b.get("time")).compareTo(String.valueOf(a.get("time"))));
+        return ok(0, "", list);
     }
 }

@@ -14,10 +14,16 @@ public class ChatIntentManager {
 
     /** The chat with the user of param.userid. */
     public static void navToMiChatActivity(Activity activity, OtherUserInfoReqParam param) {
+        navToMiChatActivity(activity, param, 0);
+    }
+
+    /** The chat, which then runs its call check for callType (1001 voice, 1000 video; 0 none). */
+    public static void navToMiChatActivity(Activity activity, OtherUserInfoReqParam param, int callType) {
         Intent intent = new Intent(activity, MiChatActivity.class);
         intent.putExtra("userid", param.userid);
         intent.putExtra("nickname", param.nickname != null && !param.nickname.isEmpty() ? param.nickname
                 : AppConstants.KEFU_ONLINE_ACCOUTN.equals(param.userid) ? "在线客服" : param.userid);
+        intent.putExtra("call_type", callType);
         activity.startActivity(intent);
     }
 

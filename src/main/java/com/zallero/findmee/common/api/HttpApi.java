@@ -86,6 +86,9 @@ public class HttpApi {
     /** Publishes a short video (title, the part "file"). */
     public static final String ADD_SHORT_VIDEO = "/douyin/add_short_video.php";
 
+    /** The other users' short videos (each with its author's userid), newest first. */
+    public static final String SHORT_VIDEO_LIST = "/douyin/get_short_video_list.php";
+
     /**
      * The server's address without a trailing "/": the same setting as
      * com.quatetia.net.HttpUtils.BASE_URL.

@@ -66,7 +66,7 @@ import java.util.List;
 /**
  * The chat with one user (extras "userid", "nickname"): the messages kept by the IM server, oldest
  * first, and the keyboard to send text and emoticons. Each chat's messages are also kept on the
- * phone (MsgRecordDB) for the message tab.
+ * phone (MsgRecordDB) for the message tab. Extra "call_type" (1001, 1000) starts that call's check.
  */
 public class MiChatActivity extends MichatBaseActivity implements QqEmoticonsKeyBoard.OnKeyBoardListener {
     MessageListView msg_listview;
@@ -148,6 +148,10 @@ public class MiChatActivity extends MichatBaseActivity implements QqEmoticonsKey
     @Override
     protected void initData() {
         chatService = new ChatService(userid, TIMConversationType.C2C);
+        int callType = getIntent().getIntExtra("call_type", 0);   // a call asked for outside the chat
+        if (callType != 0) {
+            (callType == 1000 ? mMichatVideo : mMichatPhone).performClick();
+        }
         chatService.getMessage(new ReqCallback<List<ChatMessage>>() {
             @Override
             public void onSuccess(List<ChatMessage> list) {

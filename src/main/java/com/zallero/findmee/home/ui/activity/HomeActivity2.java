@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.mm.framework.widget.BottomTabView;
 import com.zallero.findmee.R;
 import com.zallero.findmee.common.widget.RevampSwitchButton;
+import com.zallero.findmee.douyin.OtherUserInfoFragment4;
 import com.zallero.findmee.douyin.view.NoticeView;
 import com.zallero.findmee.common.control.ILIVELoginService;
 import com.zallero.findmee.home.HomeIntentManager;
@@ -137,6 +138,7 @@ public class HomeActivity2 extends AppCompatActivity {
         SysParamBean.NearlistBean recommend = new SysParamBean.NearlistBean();
         recommend.key = "recommend";
         addTab(btvMain, RecommendFragment.newInstance(recommend));
+        addTab(btvSV, new OtherUserInfoFragment4());
         addTab(btvChat, new MessageListFragment());
         addTab(btvPerson, new DebugPersonalFragment());
     }

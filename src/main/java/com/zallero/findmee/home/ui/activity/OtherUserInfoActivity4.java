@@ -1,5 +1,6 @@
 package com.zallero.findmee.home.ui.activity;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 import com.mm.framework.widget.CircleImageView;
@@ -36,8 +38,8 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 /**
  * Another user's profile (extra "userid"): head photo, nickname, id, sex and signature from the
  * server; follow or unfollow; a private message opens the chat; gifts (ChooseGiftCountDialog), the
- * guard (GuardDialog) and the report (AccusationDialog, iv_more). Calls have no screens in the
- * project yet and stay hidden.
+ * guard (GuardDialog) and the report (AccusationDialog, iv_more); a voice or video call opens the
+ * chat, which runs its call check.
  */
 public class OtherUserInfoActivity4 extends AppCompatActivity {
     ImageView ivBack;
@@ -168,32 +170,49 @@ public class OtherUserInfoActivity4 extends AppCompatActivity {
                 break;
             case R.id.otheruerifo_message:
             case R.id.otheruerifo_message_text:
-                OtherUserInfoReqParam param = new OtherUserInfoReqParam();
-                param.userid = userid;
-                param.nickname = tvNickname.getText().toString();
-                ChatIntentManager.navToMiChatActivity(this, param);
+                chat(this, userid, tvNickname.getText().toString(), 0);
+                break;
+            case R.id.otheruerifo_voice:
+            case R.id.otheruerifo_voice_text:
+                chat(this, userid, tvNickname.getText().toString(), 1001);
+                break;
+            case R.id.otheruerifo_video:
+            case R.id.otheruerifo_video_text:
+                chat(this, userid, tvNickname.getText().toString(), 1000);
                 break;
             default:
                 break;
         }
     }
 
-    /** The gifts offered, then ChooseGiftCountDialog sends the one picked. */
+    /** The chat with the user, then the call check of callType (1001 voice, 1000 video; 0 none). */
+    public static void chat(Activity activity, String userid, String nickname, int callType) {
+        OtherUserInfoReqParam param = new OtherUserInfoReqParam();
+        param.userid = userid;
+        param.nickname = nickname;
+        ChatIntentManager.navToMiChatActivity(activity, param, callType);
+    }
+
     public void chooseGift() {
+        chooseGift(this, userid);
+    }
+
+    /** The gifts offered, then ChooseGiftCountDialog sends the one picked. */
+    public static void chooseGift(final FragmentActivity activity, final String userid) {
         new GiftsService().getGiftsListByMode("0", "profile", userid, new ReqCallback<GiftsListsInfo>() {
             @Override
             public void onSuccess(final GiftsListsInfo info) {
-                if (isFinishing() || info == null || info.list == null) {
+                if (activity.isFinishing() || info == null || info.list == null) {
                     return;
                 }
                 String[] names = new String[info.list.size()];
                 for (int i = 0; i < names.length; i++) {
                     names[i] = info.list.get(i).name + "  " + info.list.get(i).price + "金币";
                 }
-                new AlertDialog.Builder(OtherUserInfoActivity4.this).setTitle(R.string.gift_choose)
-                        .setItems(names, (dialog, which) -> new ChooseGiftCountDialog(OtherUserInfoActivity4.this,
-                                OtherUserInfoActivity4.this, info.list.get(which), userid, "profile", 2)
-                                .show(getSupportFragmentManager(), "gift"))
+                new AlertDialog.Builder(activity).setTitle(R.string.gift_choose)
+                        .setItems(names, (dialog, which) -> new ChooseGiftCountDialog(activity,
+                                activity, info.list.get(which), userid, "profile", 2)
+                                .show(activity.getSupportFragmentManager(), "gift"))
                         .show();
             }
 

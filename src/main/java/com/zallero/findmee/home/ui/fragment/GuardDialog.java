@@ -22,7 +22,8 @@ import butterknife.Unbinder;
 
 /**
  * The guard (concubinage) of a user: who guards them (the most coins given) and the signed-in
- * user's friendliness with them; send a gift, or relieve the friendliness (RelieveFriendlyDialog).
+ * user's friendliness with them; send a gift (while another guards: KickingOtherFriendDialog), or
+ * relieve the friendliness (RelieveFriendlyDialog).
  */
 public class GuardDialog extends BaseCenterDialog {
     AlxUrlTextView tvGuardtitlename;
@@ -40,6 +41,7 @@ public class GuardDialog extends BaseCenterDialog {
     private Unbinder unbinder;
     private String userid;
     private String headpho;
+    private KickingOtherFriendDialog other;
 
     public GuardDialog() {
     }
@@ -69,6 +71,8 @@ public class GuardDialog extends BaseCenterDialog {
                 tvGuardfriendly.setText(getString(R.string.guard_friendly, info.optString("friendly")));
                 tvGuardrelation.setText(info.optBoolean("isguard") ? R.string.guard_you : R.string.guard_not_you);
                 tvGuardnexttitle.setText(getString(R.string.guard_next, info.optString("next")));
+                // another guards this user: a gift goes through KickingOtherFriendDialog
+                other = guard.isEmpty() || info.optBoolean("isguard") ? null : new KickingOtherFriendDialog(userid, guard, info.optString("next"));
             }
 
             @Override
@@ -92,8 +96,10 @@ public class GuardDialog extends BaseCenterDialog {
                 break;
             case R.id.rb_guardsendgift:
                 dismiss();
-                if (getActivity() instanceof OtherUserInfoActivity4) {
-                    ((OtherUserInfoActivity4) getActivity()).chooseGift();
+                if (other != null) {
+                    other.show(getParentFragmentManager(), "kicking");
+                } else {
+                    OtherUserInfoActivity4.chooseGift(requireActivity(), userid);
                 }
                 break;
             case R.id.rb_guardrelievefriendly:

@@ -1,0 +1,104 @@
+package com.zallero.findmee.home.ui.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.mm.framework.widget.CircleImageView;
+import com.mm.framework.widget.RoundButton;
+import com.zallero.findmee.R;
+import com.zallero.findmee.common.callback.ReqCallback;
+import com.zallero.findmee.common.widget.BaseCenterDialog;
+import com.zallero.findmee.personal.service.UserService;
+import com.zallero.findmee.utils.ToastUtil;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * Follow a short video's author (head photo and name): rb_follow follows or stops following and
+ * tells the page the new state; ll_guard opens the author's guard (GuardDialog).
+ */
+public class FollowDialog extends BaseCenterDialog {
+    TextView tvNickname;
+    TextView tvContent;
+    RoundButton rbFollow;
+    LinearLayout llGuard;
+    ImageView ivClose;
+    CircleImageView civFriendhead;
+    RelativeLayout rlHeadpho;
+    private Unbinder unbinder;
+    private String userid;
+    private String headpho;
+    private String nickname;
+    private boolean following;
+    private OnFollowListener listener;
+
+    /** Told the follow state after rb_follow changed it. */
+    public interface OnFollowListener {
+        void onFollow(boolean following);
+    }
+
+    public FollowDialog() {
+    }
+
+    public FollowDialog(String userid, String headpho, String nickname, boolean following, OnFollowListener listener) {
+        this.userid = userid;
+        this.headpho = headpho;
+        this.nickname = nickname;
+        this.following = following;
+        this.listener = listener;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.dialog_follow;
+    }
+
+    @Override
+    public void bindView(View view) {
+        unbinder = ButterKnife.bind(this, view);
+        Glide.with(this).load(headpho).placeholder(R.mipmap.ic_launcher).into(civFriendhead);
+        tvNickname.setText(nickname);
+        rbFollow.setText(following ? R.string.follow_cancel : R.string.other_user_follow);
+        llGuard.setOnClickListener(v -> {
+            dismiss();
+            new GuardDialog(userid, headpho).show(getParentFragmentManager(), "guard");
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_close:
+                dismiss();
+                break;
+            case R.id.rb_follow:
+                final boolean follow = !following;
+                UserService.getInstance().follow(userid, follow, new ReqCallback<String>() {
+                    @Override
+                    public void onSuccess(String result) {
+                        ToastUtil.showShortToastCenter(result);
+                        listener.onFollow(follow);
+                        if (isAdded()) {
+                            dismiss();
+                        }
+                    }
+
+                    @Override
+                    public void onFail(int errCode, String errMsg) {
+                        ToastUtil.showShortToastCenter(errMsg);
+                    }
+                });
+                break;
+        }
+    }
+}
