@@ -74,6 +74,7 @@ public final class ApiServer {
         String faceAuth = "";                                    // "1" once the face check took a selfie
         List<Map<String, Object>> videos = new ArrayList<>();    // short videos {title, url, time}, oldest first
         int coins = 100;                                         // gift money; a new user starts with 100
+        List<String> tailorGifts = new ArrayList<>();            // the user's own (tailor) gifts, gift ids
     }
 
     static final class Post {
@@ -208,6 +209,11 @@ public final class ApiServer {
         routes.put("/friendship/relieve_friendly.php", this::relieveFriendly);
         // chat: locations
         routes.put("/map/search_poi.php", this::searchPoi);
+        // me: coins and the user's own gifts
+        routes.put("/gift/get_money.php", this::money);
+        routes.put("/gift/get_tailor_gifts.php", this::tailorGifts);
+        routes.put("/gift/add_tailor_gift.php", this::addTailorGift);
+        routes.put("/gift/del_tailor_gifts.php", this::delTailorGifts);
     }
 
     /** Starts the server on 127.0.0.1:port (0 = any free port), data kept in dataDir. */
@@ -785,6 +791,8 @@ public final class ApiServer {
             {"hide_location", "隐藏位置", "别人看不到你的城市", "0"},
             {"refuse_call", "拒绝视频通话", "", "0"},
             {"invisible_visit", "隐身访问", "访问别人时不留下足迹", "1"},
+            {"speed_video", "接受视频速配", "", "0"},
+            {"speed_voice", "接受语音速配", "", "0"},
     };
 
     /**
@@ -1222,11 +1230,11 @@ public final class ApiServer {
             "bind_mobile.html", "<html><head><title>绑定手机</title></head><body><p>此替身服务不提供手机绑定。</p></body></html>");
     // ---- endpoints: gifts, coins and reports ----------------------------------------------------
 
-    /** The gifts offered (prices in coins). */
+    /** The gifts offered (prices in coins), each of a category (the gift shop's tabs). */
     private static final List<Map<String, Object>> GIFTS = List.of(
-            obj("id", "1", "name", "玫瑰", "url", "", "price", "1", "hint", "", "defaultnum", "1", "anim_type", "0"),
-            obj("id", "2", "name", "棒棒糖", "url", "", "price", "10", "hint", "", "defaultnum", "1", "anim_type", "0"),
-            obj("id", "3", "name", "跑车", "url", "", "price", "100", "hint", "送出即表真心", "defaultnum", "1", "anim_type", "1"));
+            obj("id", "1", "name", "玫瑰", "url", "", "price", "1", "hint", "", "defaultnum", "1", "anim_type", "0", "category", "热门"),
+            obj("id", "2", "name", "棒棒糖", "url", "", "price", "10", "hint", "", "defaultnum", "1", "anim_type", "0", "category", "热门"),
+            obj("id", "3", "name", "跑车", "url", "", "price", "100", "hint", "送出即表真心", "defaultnum", "1", "anim_type", "1", "category", "豪华"));
 
     /**
      * send_gift.php (userid, giftid, count 1-999999[, videoid]): moves price x count coins from the
@@ -1390,5 +1398,48 @@ public final class ApiServer {
             if ((p.get("title") + " " + p.get("address")).contains(r.p("keyword"))) list.add(p);
         }
         return ok(0, "", obj("list", list));
+    }
+
+    // ---- endpoints: me (coins and the user's own gifts) --------------------------------------------
+
+    /** get_money.php: 0 + {money: the caller's coins, url: the recharge page}, -1. */
+    private Map<String, Object> money(Req r) {
+        User u = caller(r);
+        return u == null ? NOT_SIGNED_IN : ok(0, "", obj("money", String.valueOf(u.coins), "url", baseUrl() + "pay/recharge.php"));
+    }
+
+    /** get_tailor_gifts.php: 0 + {list: the caller's own gifts, as the gifts offered, oldest first}, -1. */
+    private Map<String, Object> tailorGifts(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        List<Object> list = new ArrayList<>();
+        for (String id : u.tailorGifts) list.add(gift(id));
+        return ok(0, "", obj("list", list));
+    }
+
+    /** add_tailor_gift.php (giftid): one of the gifts offered becomes the caller's own (once); 1 no such gift, -1. */
+    private Map<String, Object> addTailorGift(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        if (gift(r.p("giftid")) == null) return fail(1, "礼物不存在");
+        u.tailorGifts.remove(r.p("giftid"));
+        u.tailorGifts.add(r.p("giftid"));
+        save();
+        return ok(0, "添加成功", null);
+    }
+
+    /** del_tailor_gifts.php (giftids, comma-separated): no longer the caller's own; 1 none given, -1. */
+    private Map<String, Object> delTailorGifts(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        if (r.p("giftids").isEmpty()) return fail(1, "请选择要删除的礼物");
+        u.tailorGifts.removeAll(List.of(r.p("giftids").split(",")));
+        save();
+        return ok(0, "删除成功", null);
+    }
+
+    private static Map<String, Object> gift(String id) {
+        for (Map<String, Object> g : GIFTS) if (g.get("id").equals(id)) return g;
+        return null;
     }
 }

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** The "me" page of HomeActivity2 (DebugPersonalFragment). */
+/** The "me" page of HomeActivity2 (PersonalFragmentV2; its rows have DebugPersonalFragment's ids). */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalTest {
 
@@ -21,8 +21,8 @@ public class PersonalTest {
     public void signOutGoesBackToLogin() throws Exception {
         AppDriver app = LoginTest.register("13700000001");
         app.click("btv_person");
-        app.waitFor(() -> app.view("debug_personal_uid") != null
-                && ((android.widget.TextView) app.view("debug_personal_uid")).length() > 0);
+        app.waitFor(() -> app.view("personal_uid") != null
+                && ((android.widget.TextView) app.view("personal_uid")).length() > 0);
         app.click("debug_personal_exit");
         assertEquals(app.screen(), "LoginActivity", app.current().getClass().getSimpleName());
         assertEquals("", UserSession.getUserid());

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** SystemSettingActivity2, opened from the "me" page. */
+/** SystemSettingActivity2, opened from the "me" page (PersonalFragmentV2). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

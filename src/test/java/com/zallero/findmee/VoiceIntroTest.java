@@ -8,10 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.cd.moyu.AppDriver;
-import com.zallero.findmee.home.ui.widget.RecordingVoiceDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** The voice intro dialog: records at least 5 s, uploads the file and keeps it with the profile. */
+/** The voice intro dialog of the "me" page: records at least 5 s, uploads the file and keeps it with the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceIntroTest {
 
@@ -35,12 +32,8 @@ public class VoiceIntroTest {
         // the home first invites to soul matching
         app.waitFor(() -> app.view("close_iv") != null);
         app.click("close_iv");
-        String[] saved = new String[2];
-        RecordingVoiceDialog.getInstance("", "0").setListener((url, time) -> {
-            saved[0] = url;
-            saved[1] = time;
-        }).show(((FragmentActivity) app.current()).getSupportFragmentManager(), "voice");
-        app.idle();
+        app.click("btv_person");
+        app.click("语音介绍");
         app.click("play_icon");
         Thread.sleep(1500);
         click(app, "play_icon");
@@ -52,7 +45,7 @@ public class VoiceIntroTest {
         click(app, "right_text");
         app.waitFor(() -> "保存成功".equals(AppDriver.lastToast()));
         assertEquals(app.screen(), "保存成功", AppDriver.lastToast());
-        assertEquals("5", saved[1]);
-        assertTrue(AppDriver.serverData(), AppDriver.serverData().contains("\"voice_url\": \"" + saved[0] + "\""));
+        assertTrue(AppDriver.serverData(), AppDriver.serverData().contains("\"voice_time\": \"5\""));
+        assertTrue(AppDriver.serverData(), AppDriver.serverData().matches("(?s).*\"voice_url\": \"http[^\"]*/files/.*"));
     }
 }

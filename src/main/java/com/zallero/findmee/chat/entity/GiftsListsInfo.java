@@ -29,6 +29,8 @@ public class GiftsListsInfo {
         public String hint;
         public String defaultnum;
         public String anim_type;
+        /** The gift shop's tab it is under. */
+        public String category;
     }
 
     /** A floating picture (img) and the page it opens (url). */

@@ -127,6 +127,12 @@ public class HttpApi {
         public static final String SEND_GIFT = "/gift/send_gift.php";
         /** The floating gift offers shown on a call. */
         public static final String GIFT_FLOAT_DATA = "/gift/gift_float_data.php";
+        /** The user's coins and the recharge page. */
+        public static final String GET_MONEY = "/gift/get_money.php";
+        /** The user's own (tailor) gifts; adding one (giftid); deleting some (giftids, comma-separated). */
+        public static final String GET_TAILOR_GIFTS = "/gift/get_tailor_gifts.php";
+        public static final String ADD_TAILOR_GIFT = "/gift/add_tailor_gift.php";
+        public static final String DEL_TAILOR_GIFTS = "/gift/del_tailor_gifts.php";
     }
 
     public static class Friendship {

@@ -76,4 +76,34 @@ public class GiftsService extends BaseHttpService {
             }
         });
     }
+
+    /** The user's coins (money) and the recharge page (url). */
+    public void getMoney(ReqCallback<JSONObject> callback) {
+        postJson(HttpApi.Gift.GET_MONEY, new FormBody.Builder().build(), callback);
+    }
+
+    /** The user's own (tailor) gifts. */
+    public void getTailorGifts(final ReqCallback<GiftsListsInfo> callback) {
+        postJson(HttpApi.Gift.GET_TAILOR_GIFTS, new FormBody.Builder().build(), new ReqCallback<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject data) {
+                callback.onSuccess(GiftsListsInfo.PaseJsonData(String.valueOf(data)));
+            }
+
+            @Override
+            public void onFail(int errCode, String errMsg) {
+                callback.onFail(errCode, errMsg);
+            }
+        });
+    }
+
+    /** Makes the gift one of the user's own. */
+    public void addTailorGift(String giftId, ReqCallback<String> callback) {
+        post(HttpApi.Gift.ADD_TAILOR_GIFT, new FormBody.Builder().add("giftid", giftId).build(), callback);
+    }
+
+    /** The gifts (ids, comma-separated) are no longer the user's own. */
+    public void deleteTailorGifts(String giftIds, ReqCallback<String> callback) {
+        post(HttpApi.Gift.DEL_TAILOR_GIFTS, new FormBody.Builder().add("giftids", giftIds).build(), callback);
+    }
 }

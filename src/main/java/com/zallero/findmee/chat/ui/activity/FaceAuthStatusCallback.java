@@ -7,13 +7,14 @@ import com.zallero.findmee.personal.UserIntentManager;
 import com.zallero.findmee.utils.ToastUtil;
 
 /**
- * The face check status of a woman whose call was refused (404): opens the face check with it.
- * The call checks' own callbacks MiChatActivity$25$1 to $28$1 are this, over their context.
+ * The face check status of a woman whose call was refused (404), or of the user who taps the "me"
+ * tab's face check row (PersonalFragmentV2): opens the face check with it. The call checks' own
+ * callbacks MiChatActivity$25$1 to $28$1 are this, over their context.
  */
-class FaceAuthStatusCallback implements ReqCallback<Integer> {
+public class FaceAuthStatusCallback implements ReqCallback<Integer> {
     private final Context context;
 
-    FaceAuthStatusCallback(Context context) {
+    public FaceAuthStatusCallback(Context context) {
         this.context = context;
     }
 

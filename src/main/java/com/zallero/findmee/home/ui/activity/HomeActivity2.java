@@ -21,6 +21,7 @@ import com.zallero.findmee.home.HomeIntentManager;
 import com.zallero.findmee.home.event.CloseHomeEvent;
 import com.zallero.findmee.home.ui.fragment.DebugPersonalFragment;
 import com.zallero.findmee.home.ui.fragment.MessageListFragment;
+import com.zallero.findmee.home.ui.fragment.PersonalFragmentV2;
 import com.zallero.findmee.home.ui.fragment.RecommendFragment;
 import com.zallero.findmee.personal.model.SysParamBean;
 import com.zallero.findmee.push.system.PushManager;
@@ -138,7 +139,7 @@ public class HomeActivity2 extends AppCompatActivity {
         recommend.key = "recommend";
         addTab(btvMain, RecommendFragment.newInstance(recommend));
         addTab(btvChat, new MessageListFragment());
-        addTab(btvPerson, new DebugPersonalFragment());
+        addTab(btvPerson, UserLoginHelper.IS_MI() ? new DebugPersonalFragment() : new PersonalFragmentV2());
     }
 
     private void addTab(BottomTabView tab, Fragment page) {
