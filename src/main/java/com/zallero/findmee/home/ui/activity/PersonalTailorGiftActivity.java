@@ -124,7 +124,6 @@ public class PersonalTailorGiftActivity extends AppCompatActivity {
         chosen.clear();
         rlDeletestate.setVisibility(on ? View.VISIBLE : View.GONE);
         rlAddtailorgift.setVisibility(on ? View.GONE : View.VISIBLE);
-        tvDelete.setVisibility(on ? View.GONE : View.VISIBLE);
         showChosen();
     }
 
