@@ -22,6 +22,7 @@ import com.zallero.findmee.home.HomeIntentManager;
 import com.zallero.findmee.home.event.CloseHomeEvent;
 import com.zallero.findmee.home.ui.fragment.DebugPersonalFragment;
 import com.zallero.findmee.home.ui.fragment.MessageListFragment;
+import com.zallero.findmee.home.ui.fragment.PersonalFragmentV2;
 import com.zallero.findmee.home.ui.fragment.RecommendFragment;
 import com.zallero.findmee.personal.model.SysParamBean;
 import com.zallero.findmee.push.system.PushManager;
@@ -140,7 +141,7 @@ public class HomeActivity2 extends AppCompatActivity {
         addTab(btvMain, RecommendFragment.newInstance(recommend));
         addTab(btvSV, new OtherUserInfoFragment4());
         addTab(btvChat, new MessageListFragment());
-        addTab(btvPerson, new DebugPersonalFragment());
+        addTab(btvPerson, UserLoginHelper.IS_MI() ? new DebugPersonalFragment() : new PersonalFragmentV2());
     }
 
     private void addTab(BottomTabView tab, Fragment page) {
