@@ -70,4 +70,20 @@ public class FaceAuthTest {
         app.click("submit_tv");
         assertEquals(app.screen(), "SetUserInfoActivity2", app.current().getClass().getSimpleName());
     }
+
+    @Test
+    public void theMePageOpensTheCheckWithItsStateAndTheHeadHintOnce() throws Exception {
+        AppDriver app = LoginTest.register("13800000013");
+        app.click("btv_person");
+        app.click("me_face_auth");
+        assertTrue(app.waitFor(() -> app.current().getClass().getSimpleName().equals("FaceAuthActivity")));
+        assertTrue(app.view("start_face_view").isShown());   // not checked yet
+        app.click("img_modify_head");
+        app.click("checkbox");   // 不再提示
+        app.click("image_i_know");
+        assertEquals(app.screen(), "CommonPermissionDialog", app.current().getClass().getSimpleName());
+        app.click("rb_cancle");
+        app.click("img_modify_head");   // the hint is not shown again
+        assertEquals(app.screen(), "CommonPermissionDialog", app.current().getClass().getSimpleName());
+    }
 }

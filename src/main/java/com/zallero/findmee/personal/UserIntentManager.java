@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.quatetia.ui.activity.FeedbackActivity;
 import com.quatetia.ui.activity.WebActivity;
+import com.zallero.findmee.common.activity.FaceAuthActivity;
 import com.zallero.findmee.common.activity.FaceAuthDetailActivity;
 import com.zallero.findmee.common.api.HttpApi;
 import com.zallero.findmee.home.ui.activity.FriendListActivity;
@@ -43,9 +44,9 @@ public class UserIntentManager {
         activity.startActivity(new Intent(activity, SetUserInfoActivity2.class));
     }
 
-    /** The face check (status: 1 passed, 0 in review, 2 not yet). */
-    public static void navToFaceAuth(Context context, int status) {
-        context.startActivity(new Intent(context, FaceAuthDetailActivity.class).putExtra("status", status));
+    /** The face check (status: 1 passed, 0 in review, 2 not yet); withState: the screen that shows it (FaceAuthActivity). */
+    public static void navToFaceAuth(Context context, int status, boolean withState) {
+        context.startActivity(new Intent(context, withState ? FaceAuthActivity.class : FaceAuthDetailActivity.class).putExtra("status", status));
     }
 
     /** Feedback to the makers. */

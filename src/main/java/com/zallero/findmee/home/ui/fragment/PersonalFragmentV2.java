@@ -137,7 +137,7 @@ public class PersonalFragmentV2 extends DebugPersonalFragment {
                 startActivity(new Intent(getContext(), PersonalTailorGiftActivity.class));
                 break;
             case R.id.me_face_auth:
-                UserService.getInstance().getAuthStatus(new FaceAuthStatusCallback(getContext()));
+                UserService.getInstance().getAuthStatus(new FaceAuthStatusCallback(getContext(), true));
                 break;
             case R.id.me_voice_intro:
                 RecordingVoiceDialog.getInstance("", "0").show(getChildFragmentManager(), "RecordingVoiceDialog");
