@@ -74,6 +74,7 @@ public final class ApiServer {
         String faceAuth = "";                                    // "1" once the face check took a selfie
         List<Map<String, Object>> videos = new ArrayList<>();    // short videos {title, url, time}, oldest first
         int coins = 100;                                         // gift money; a new user starts with 100
+        String appVersion = "";                                  // the app version its last sign-in reported
     }
 
     static final class Post {
@@ -120,6 +121,7 @@ public final class ApiServer {
         final Map<String, String> form = new HashMap<>();
         final Map<String, FilePart> files = new HashMap<>();
         String userId = "", password = "";
+        String version = "";                                     // the app's, from the User-Agent's Ver/
 
         /** A form field, "" when absent. */
         String p(String name) { return form.getOrDefault(name, ""); }
@@ -330,6 +332,8 @@ public final class ApiServer {
         Req req = new Req();
         req.userId = nz(ex.getRequestHeaders().getFirst("X-API-USERID"));
         req.password = nz(ex.getRequestHeaders().getFirst("X-API-PASSWORD"));
+        Matcher ver = Pattern.compile("Ver/(\\S+)").matcher(nz(ex.getRequestHeaders().getFirst("User-Agent")));
+        if (ver.find()) req.version = ver.group(1);
         String query = ex.getRequestURI().getRawQuery();
         if (query != null) {
             parseForm(query, req.form);
@@ -574,6 +578,7 @@ public final class ApiServer {
         User u = byId(r.p("user_id"));
         if (u == null || !same(u.password, r.p("pwd"))) return fail(-1, "账号或密码错误");
         u.usersig = token(32);
+        u.appVersion = r.version;
         save();
         return ok(0, "", userBean(u));
     }
@@ -1334,7 +1339,8 @@ public final class ApiServer {
     /**
      * call/check_call.php (touserid, type 1001 voice / 1000 video): whether the caller may call and
      * for how long (max_call_time s). A woman is paid for calls but needs the face check (404); a
-     * man pays by the minute from his coins (502 with the recharge offer when too few).
+     * man pays by the minute from his coins (502 with the recharge offer when too few). The newer
+     * call path (trtc_status 1) when the callee's app (to_app_version) is not older than the caller's.
      */
     private Map<String, Object> checkCall(Req r) {
         User u = caller(r);
@@ -1351,7 +1357,8 @@ public final class ApiServer {
         } else {
             maxTime = u.coins / price * 60;
         }
-        return ok(0, "", obj("trtc_status", "1", "to_app_version", "", "max_call_time", maxTime));
+        boolean newer = !x.appVersion.isEmpty() && compareVersions(x.appVersion, u.appVersion) >= 0;
+        return ok(0, "", obj("trtc_status", newer ? "1" : "0", "to_app_version", x.appVersion, "max_call_time", maxTime));
     }
 
     /** user/get_auth_status.php: the caller's face check status, 1 passed, 2 not yet. */
@@ -1390,5 +1397,18 @@ public final class ApiServer {
             if ((p.get("title") + " " + p.get("address")).contains(r.p("keyword"))) list.add(p);
         }
         return ok(0, "", obj("list", list));
+    }
+
+    // voice speed match and fate calls on the newer path
+
+    /** Compares dotted versions ("4.10.0" > "4.8.1"); a part that is no number counts as 0. */
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length && x[i].matches("\\d+") ? Integer.parseInt(x[i]) : 0,
+                    i < y.length && y[i].matches("\\d+") ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) return d;
+        }
+        return 0;
     }
 }

@@ -28,7 +28,7 @@ public class CallIntentManager {
         context.startActivity(callIntent(context, VideoActivity.class, uid, json, maxCallTime, 2, 1));
     }
 
-    static Intent callIntent(Context context, Class<?> screen, String uid, String json, int maxCallTime, int callType, int fateTag) {
+    public static Intent callIntent(Context context, Class<?> screen, String uid, String json, int maxCallTime, int callType, int fateTag) {
         SendCallCustomParam param = new SendCallCustomParam();
         param.fate_tag = fateTag;
         param.headpho = UserSession.getSelfHeadpho();

@@ -40,7 +40,7 @@ public class GirlFateCallActivity extends CallBaseActivity {
     TextView nick_name_tv_no_voice;
     TextView user_info_tv_no_voice;
     View voice_view;
-    private String voice = "";
+    String voice = "";
     private MediaPlayer player;
 
     @Override
@@ -61,20 +61,7 @@ public class GirlFateCallActivity extends CallBaseActivity {
             @Override
             public void onSuccess(JSONObject user) {
                 voice = user.optString("voice_url");
-                boolean hasVoice = !voice.isEmpty();
-                String info = user.optString("age") + "岁 " + user.optString("area");
-                nick_name_tv.setText(user.optString("nickname"));
-                nick_name_tv_no_voice.setText(user.optString("nickname"));
-                user_info_tv.setText(info);
-                user_info_tv_no_voice.setText(info);
-                mometext_time_tv.setText(user.optString("voice_time"));
-                voice_view.setVisibility(hasVoice ? View.VISIBLE : View.GONE);
-                nick_name_tv.setVisibility(hasVoice ? View.VISIBLE : View.GONE);
-                user_info_tv.setVisibility(hasVoice ? View.VISIBLE : View.GONE);
-                nick_name_tv_no_voice.setVisibility(hasVoice ? View.GONE : View.VISIBLE);
-                user_info_tv_no_voice.setVisibility(hasVoice ? View.GONE : View.VISIBLE);
-                Glide.with(GirlFateCallActivity.this).load(user.optString("headpho")).placeholder(R.mipmap.ic_launcher).into(user_head_iv);
-                Glide.with(GirlFateCallActivity.this).load(user.optString("headpho")).into(headBgView);
+                showUser(user);
             }
 
             @Override
@@ -82,6 +69,24 @@ public class GirlFateCallActivity extends CallBaseActivity {
                 ToastUtil.showShortToastCenter(errMsg);
             }
         });
+    }
+
+    /** The caller's profile (voice: its voice introduction, "" when none). */
+    void showUser(JSONObject user) {
+        boolean hasVoice = !voice.isEmpty();
+        String info = user.optString("age") + "岁 " + user.optString("area");
+        nick_name_tv.setText(user.optString("nickname"));
+        nick_name_tv_no_voice.setText(user.optString("nickname"));
+        user_info_tv.setText(info);
+        user_info_tv_no_voice.setText(info);
+        mometext_time_tv.setText(user.optString("voice_time"));
+        voice_view.setVisibility(hasVoice ? View.VISIBLE : View.GONE);
+        nick_name_tv.setVisibility(hasVoice ? View.VISIBLE : View.GONE);
+        user_info_tv.setVisibility(hasVoice ? View.VISIBLE : View.GONE);
+        nick_name_tv_no_voice.setVisibility(hasVoice ? View.GONE : View.VISIBLE);
+        user_info_tv_no_voice.setVisibility(hasVoice ? View.GONE : View.VISIBLE);
+        Glide.with(this).load(user.optString("headpho")).placeholder(R.mipmap.ic_launcher).into(user_head_iv);
+        Glide.with(this).load(user.optString("headpho")).into(headBgView);
     }
 
     public void AcceptTv() {

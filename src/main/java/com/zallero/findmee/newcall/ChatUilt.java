@@ -18,7 +18,8 @@ public class ChatUilt {
         }
     }
 
+    /** A fate video call on the newer path (fate_tag 2: the called user's GirlFateCallV2Activity). */
     public static void fateCall(Context context, String uid, String callType, int maxCallTime) {
-        CallIntentManager.fateCall(context, uid, "", maxCallTime, 2);
+        context.startActivity(CallIntentManager.callIntent(context, VideoActivity.class, uid, "", maxCallTime, 2, 2));
     }
 }
