@@ -2,6 +2,9 @@ package com.zallero.findmee;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageInfo;
 
 import com.cd.moyu.AppDriver;
 import com.zallero.findmee.login.entity.UserSession;
@@ -10,6 +13,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.net.URLEncoder;
 
@@ -20,15 +24,24 @@ public class VoiceSpeedTest {
 
     /** The other user (a woman, her side played through the stand-in), then a man in the app. */
     AppDriver herAndMe(String her, String me) throws Exception {
+        return herAndMe(her, "1.0.0", me);
+    }
+
+    /** As above, her app of that version (the app reports 1.0.0 as 4.8.0). */
+    AppDriver herAndMe(String her, String herVersion, String me) throws Exception {
+        PackageInfo pkg = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
+        pkg.versionName = herVersion;
         LoginTest.register(her);
+        pkg.versionName = "1.0.0";
         calls.otherId = UserSession.getUserid();
         calls.otherSig = UserSession.getUsersig();
-        AppDriver app = LoginTest.toRegister(me);
-        app.click("quick_login_man");
-        app.click("random_iv");
-        app.click("register_tv");
-        app.waitFor(() -> app.current().getClass().getSimpleName().equals("HomeActivity2"));
-        return app;
+        AppDriver driver = LoginTest.toRegister(me);
+        driver.click("quick_login_man");
+        driver.click("random_iv");
+        driver.click("register_tv");
+        driver.waitFor(() -> screen(driver).equals("HomeActivity2"));
+        return driver;
     }
 
     private static String screen(AppDriver app) {
@@ -72,5 +85,14 @@ public class VoiceSpeedTest {
         app.click("accept_tv");
         assertEquals(4646, calls.nextSignal(app, "accept").getInt("callid"));
         assertEquals(app.screen(), "VideoActivity", screen(app));
+    }
+
+    @Test
+    public void aFateCallToAnOlderAppTakesTheOlderPath() throws Exception {
+        AppDriver app = herAndMe("12600000007", "4.7.0", "12600000008");
+        ChatTest.openChat(app, calls.otherId);
+        app.click("fate_invitation_view");
+        String data = calls.nextSignal(app, "invite").getString("data");
+        assertEquals(data, 1, new JSONObject(data).getInt("fate_tag"));
     }
 }
