@@ -74,6 +74,7 @@ public final class ApiServer {
         String faceAuth = "";                                    // "1" once the face check took a selfie
         List<Map<String, Object>> videos = new ArrayList<>();    // short videos {title, url, time}, oldest first
         int coins = 100;                                         // gift money; a new user starts with 100
+        int speedWait;                                           // the speed match waited for: 1 voice, 2 video, 0 none
     }
 
     static final class Post {
@@ -208,6 +209,9 @@ public final class ApiServer {
         routes.put("/friendship/relieve_friendly.php", this::relieveFriendly);
         // chat: locations
         routes.put("/map/search_poi.php", this::searchPoi);
+        // speed matching: who waits, and matches
+        routes.put("/speed/wait.php", this::speedWait);
+        routes.put("/speed/match.php", this::speedMatch);
     }
 
     /** Starts the server on 127.0.0.1:port (0 = any free port), data kept in dataDir. */
@@ -1390,5 +1394,28 @@ public final class ApiServer {
             if ((p.get("title") + " " + p.get("address")).contains(r.p("keyword"))) list.add(p);
         }
         return ok(0, "", obj("list", list));
+    }
+
+    // ---- endpoints: speed matching (who waits for which type, and matches) ---------------------
+
+    /** speed/wait.php (type: 1 voice, 2 video, 0 no longer waiting). */
+    private Map<String, Object> speedWait(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        if (!r.p("type").matches("[012]")) return fail(1, "类型不正确");
+        u.speedWait = Integer.parseInt(r.p("type"));
+        save();
+        return ok(0, "", null);
+    }
+
+    /** speed/match.php (type): 0 + {userid, nickname, headpho} of a user waiting for it (the match kept); 1 none. */
+    private Map<String, Object> speedMatch(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        User x = find(y -> y != u && y.speedWait > 0 && String.valueOf(y.speedWait).equals(r.p("type")));
+        if (x == null) return fail(1, "暂时没有正在等待的用户，请稍后再试");
+        data.speedLog.add(obj("userid", u.userid, "peer", x.userid, "action", "match", "reason", r.p("type")));
+        save();
+        return ok(0, "", obj("userid", x.userid, "nickname", x.nickname, "headpho", x.headpho));
     }
 }

@@ -18,6 +18,7 @@ public class SpeedTest {
         AppDriver app = calls.twoUsers("13000000007", "13000000008");
         String self = com.zallero.findmee.login.entity.UserSession.getUserid();
         app.click("speed_test");
+        app.click("item1");
         assertEquals(app.screen(), "SpeedActivity", app.current().getClass().getSimpleName());
         calls.post("call/signal.php", "callid=4444&cmd=invite&type=2&to=" + self + "&data=%7B%22fate_tag%22%3A0%7D");
         app.waitFor(() -> app.current().getClass().getSimpleName().equals("SpeedVideoActivity"));

@@ -6,9 +6,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zallero.findmee.app.MiChatApplication;
+import com.zallero.findmee.personal.service.UserService;
 
 /**
- * Waiting for a speed match: while it is open, a call to the user opens the speed video screen
+ * Waiting for a speed match of the extra "callType" (2 video, 1 voice), which the server keeps
+ * while it is open: meanwhile a video call to the user opens the speed video screen
  * (SpeedVideoActivity), which closes this one once the call is on.
  */
 public class SpeedActivity extends AppCompatActivity {
@@ -19,11 +21,13 @@ public class SpeedActivity extends AppCompatActivity {
         text.setText("正在为你匹配…");
         setContentView(text);
         MiChatApplication.isOnSpeed = true;
+        new UserService().speedWait(getIntent().getIntExtra("callType", 2));
     }
 
     @Override
     protected void onDestroy() {
         MiChatApplication.isOnSpeed = false;
+        new UserService().speedWait(0);
         super.onDestroy();
     }
 }

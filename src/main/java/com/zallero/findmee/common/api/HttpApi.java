@@ -113,6 +113,10 @@ public class HttpApi {
         /** The man's action on a match (action: ACTION_ANSWER ...). */
         public static final String FATE_CALL_ACTION = "/speed/fate_call_action.php";
         public static final String ACTION_ANSWER = "answer";
+        /** The user waits for a speed match (type 1 voice, 2 video; 0 stopped waiting). */
+        public static final String WAIT = "/speed/wait.php";
+        /** One user waiting for a speed match of the type. */
+        public static final String MATCH = "/speed/match.php";
     }
 
     public static class Setting {

@@ -284,6 +284,16 @@ public class UserService extends BaseHttpService {
         speed(HttpApi.Speed.FATE_CALL_ACTION, new FormBody.Builder().add("action", action).add("userid", userid).build(), SResult.class, null);
     }
 
+    /** Tells the server the user waits for a speed match of the type (1 voice, 2 video; 0 no longer). */
+    public void speedWait(int type) {
+        speed(HttpApi.Speed.WAIT, new FormBody.Builder().add("type", String.valueOf(type)).build(), SResult.class, null);
+    }
+
+    /** A user waiting for a speed match of the type: {userid, nickname, headpho}. */
+    public void speedMatch(int type, ReqCallback<JSONObject> callback) {
+        postJson(HttpApi.Speed.MATCH, new FormBody.Builder().add("type", String.valueOf(type)).build(), callback);
+    }
+
     /** The whole answer as T (Gson); errno -5 goes to onSuccess too (its data tells where to pay). */
     private <T> void speed(String path, FormBody body, final Class<T> type, final ReqCallback<T> callback) {
         request(path, body, new ReqCallback<JSONObject>() {

@@ -165,8 +165,8 @@ public class HomeActivity2 extends AppCompatActivity {
         UserLoginHelper.isLogin(this);
     }
 
-    /** Speed matching: waits for a match (SpeedActivity), whose call opens SpeedVideoActivity. */
+    /** Speed matching: the video or voice match (SelectCallDialog). */
     public void speedTest() {
-        startActivity(new android.content.Intent(this, com.zallero.findmee.speed_call.SpeedActivity.class));
+        new com.zallero.findmee.home.ui.widget.SelectCallDialog().show(getSupportFragmentManager(), "SelectCallDialog");
     }
 }

@@ -1,0 +1,80 @@
+package com.zallero.findmee;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.cd.moyu.AppDriver;
+import com.zallero.findmee.common.constants.AppConstants;
+import com.zallero.findmee.login.entity.UserSession;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Speed matches from home's speed_test (SelectCallDialog's video item); the other side is played
+ * through the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SpeedMatchTest {
+    final CallTest other = new CallTest();
+    String otherPassword;
+
+    /** The other user registers (keeping the credentials), then the app's own: a woman, else a man. */
+    AppDriver twoUsers(String otherPhone, String phone, boolean woman) throws Exception {
+        LoginTest.register(otherPhone);
+        other.otherId = UserSession.getUserid();
+        other.otherSig = UserSession.getUsersig();
+        otherPassword = AppConstants.SELF_PASSWORD;
+        if (woman) {
+            return LoginTest.register(phone);
+        }
+        AppDriver app = LoginTest.toRegister(phone);
+        app.click("quick_login_man");
+        app.click("random_iv");
+        app.click("register_tv");
+        app.waitFor(() -> app.current().getClass().getSimpleName().equals("HomeActivity2"));
+        return app;
+    }
+
+    /** A speed request (speed/*.php) of the other user. */
+    String speed(String path, String form) {
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(AppDriver.server().baseUrl() + path).openConnection();
+            http.setRequestProperty("X-API-USERID", other.otherId);
+            http.setRequestProperty("X-API-PASSWORD", otherPassword);
+            http.setDoOutput(true);
+            http.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            try (InputStream in = http.getInputStream()) {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                for (int b; (b = in.read()) >= 0; ) out.write(b);
+                return out.toString("UTF-8");
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String name(AppDriver app) {
+        return app.current().getClass().getSimpleName();
+    }
+
+    @Test
+    public void theVideoItemWaits() throws Exception {
+        AppDriver app = twoUsers("12700000001", "12700000002", false);
+        String self = UserSession.getUserid();
+        app.click("speed_test");
+        app.click("视频速配");
+        assertEquals(app.screen(), "SpeedActivity", name(app));
+        app.waitFor(() -> speed("speed/match.php", "type=2").contains("\"userid\":\"" + self + "\""));
+        assertTrue(speed("speed/match.php", "type=2").contains("\"userid\":\"" + self + "\""));
+        assertEquals(1, new JSONObject(speed("speed/match.php", "type=1")).getInt("errno"));
+    }
+}
