@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
+import android.view.View;
+import android.widget.TextView;
 
 import com.cd.moyu.AppDriver;
 import com.zallero.findmee.login.entity.UserSession;
@@ -17,43 +19,31 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.net.URLEncoder;
 
-/** The voice speed match (both sides) and the fate call on the newer call path. */
+/**
+ * The voice speed match from home's speed_test (both sides) and the fate call on the newer call
+ * path; the other user's side is played through the server stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceSpeedTest {
-    final CallTest calls = new CallTest();
-
-    /** The other user (a woman, her side played through the stand-in), then a man in the app. */
-    AppDriver herAndMe(String her, String me) throws Exception {
-        return herAndMe(her, "1.0.0", me);
-    }
-
-    /** As above, her app of that version (the app reports 1.0.0 as 4.8.0). */
-    AppDriver herAndMe(String her, String herVersion, String me) throws Exception {
-        PackageInfo pkg = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
-        pkg.versionName = herVersion;
-        LoginTest.register(her);
-        pkg.versionName = "1.0.0";
-        calls.otherId = UserSession.getUserid();
-        calls.otherSig = UserSession.getUsersig();
-        AppDriver driver = LoginTest.toRegister(me);
-        driver.click("quick_login_man");
-        driver.click("random_iv");
-        driver.click("register_tv");
-        driver.waitFor(() -> screen(driver).equals("HomeActivity2"));
-        return driver;
-    }
+    final SpeedMatchTest match = new SpeedMatchTest();
+    final CallTest calls = match.other;
 
     private static String screen(AppDriver app) {
         return app.current().getClass().getSimpleName();
     }
 
+    private static String text(AppDriver app, String id) {
+        return ((TextView) app.view(id)).getText().toString();
+    }
+
     @Test
     public void aVoiceSpeedMatchIsAnsweredOnTheSpeedVoiceScreen() throws Exception {
-        AppDriver app = herAndMe("12600000001", "12600000002");
+        AppDriver app = match.twoUsers("12600000001", "12600000002", false);
         String self = UserSession.getUserid();
         app.click("speed_test");
+        app.click("语音速配");
         assertEquals(app.screen(), "SpeedActivity", screen(app));
+        app.waitFor(() -> match.speed("speed/match.php", "type=1").contains("\"userid\":\"" + self + "\""));
         calls.post("call/signal.php", "callid=4545&cmd=invite&type=1&to=" + self + "&data=%7B%22fate_tag%22%3A0%7D");
         app.waitFor(() -> screen(app).equals("NewSpeedVoiceActivity"));
         assertEquals(app.screen(), "NewSpeedVoiceActivity", screen(app));
@@ -61,20 +51,45 @@ public class VoiceSpeedTest {
         assertEquals(4545, calls.nextSignal(app, "accept").getInt("callid"));
         assertTrue(AppDriver.serverData(), AppDriver.serverData().contains("\"peer\": \"" + calls.otherId + "\",\n      \"action\": \"accept\""));
         app.idle();
-        assertEquals(app.screen(), "通话中", ((android.widget.TextView) app.view("voice_txt")).getText().toString());
-        assertEquals(app.screen(), android.view.View.VISIBLE, app.view("tv_last").getVisibility());
+        assertEquals(app.screen(), "通话中", text(app, "voice_txt"));
+        assertEquals(app.screen(), View.VISIBLE, app.view("tv_last").getVisibility());
         app.click("voice_hangup_one");
         assertEquals(4545, calls.nextSignal(app, "end").getInt("callid"));
     }
 
     @Test
+    public void aWomanCallsAManWaitingForAVoiceMatch() throws Exception {
+        AppDriver app = match.twoUsers("12600000003", "12600000004", true);
+        app.click("speed_test");
+        app.click("语音速配");
+        app.waitFor(() -> text(app, "voice_txt").startsWith("暂时没有"));
+        assertEquals(app.screen(), "暂时没有正在等待的用户，请稍后再试", text(app, "voice_txt"));
+        app.click("tv_exit");
+        assertEquals(app.screen(), "HomeActivity2", screen(app));
+
+        match.speed("speed/wait.php", "type=1");
+        app.click("speed_test");
+        app.click("语音速配");
+        assertEquals(app.screen(), "GirlNewSpeedVoiceActivity", screen(app));
+        JSONObject invite = calls.nextSignal(app, "invite");
+        assertEquals(1, invite.getInt("type"));
+        assertEquals(0, new JSONObject(invite.getString("data")).getInt("fate_tag"));
+        calls.post("call/signal.php", "callid=" + invite.getInt("callid") + "&cmd=accept");
+        app.waitFor(() -> text(app, "voice_txt").equals("通话中"));
+        assertEquals(app.screen(), View.VISIBLE, app.view("tv_free").getVisibility());
+        app.click("tv_mute");
+        assertEquals("取消静音", text(app, "tv_mute"));
+        app.click("tv_out");
+        assertEquals(invite.getInt("callid"), calls.nextSignal(app, "end").getInt("callid"));
+    }
+
+    @Test
     public void aFateCallOnTheNewerPathOpensTheSecondInvitation() throws Exception {
-        AppDriver app = herAndMe("12600000005", "12600000006");
+        AppDriver app = match.twoUsers("12600000005", "12600000006", false);
         String self = UserSession.getUserid();
         ChatTest.openChat(app, calls.otherId);
         app.click("fate_invitation_view");
-        JSONObject invite = calls.nextSignal(app, "invite");
-        String data = invite.getString("data");
+        String data = calls.nextSignal(app, "invite").getString("data");
         assertEquals(data, 2, new JSONObject(data).getInt("fate_tag"));
         app.click("video_btn1");
         calls.nextSignal(app, "end");
@@ -89,8 +104,20 @@ public class VoiceSpeedTest {
 
     @Test
     public void aFateCallToAnOlderAppTakesTheOlderPath() throws Exception {
-        AppDriver app = herAndMe("12600000007", "4.7.0", "12600000008");
-        ChatTest.openChat(app, calls.otherId);
+        PackageInfo pkg = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
+        pkg.versionName = "4.7.0";   // her app (1.0.0 reports itself as 4.8.0)
+        LoginTest.register("12600000007");
+        String her = UserSession.getUserid();
+        calls.otherSig = UserSession.getUsersig();
+        calls.otherId = her;
+        pkg.versionName = "1.0.0";
+        AppDriver app = LoginTest.toRegister("12600000008");
+        app.click("quick_login_man");
+        app.click("random_iv");
+        app.click("register_tv");
+        app.waitFor(() -> screen(app).equals("HomeActivity2"));
+        ChatTest.openChat(app, her);
         app.click("fate_invitation_view");
         String data = calls.nextSignal(app, "invite").getString("data");
         assertEquals(data, 1, new JSONObject(data).getInt("fate_tag"));
