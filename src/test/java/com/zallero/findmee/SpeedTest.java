@@ -8,14 +8,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Speed matching from home: a woman's call while waiting opens the speed video screen. */
+/** Speed matching from home: a call to a waiting man opens the speed video screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedTest {
 
     @Test
     public void aMatchAnsweredByHandIsAcceptedOnce() throws Exception {
-        CallTest calls = new CallTest();
-        AppDriver app = calls.twoUsers("13000000007", "13000000008");
+        SpeedMatchTest speed = new SpeedMatchTest();
+        AppDriver app = speed.twoUsers("13000000007", "13000000008", false);   // a man waits
+        CallTest calls = speed.other;
         String self = com.zallero.findmee.login.entity.UserSession.getUserid();
         app.click("speed_test");
         app.click("item1");

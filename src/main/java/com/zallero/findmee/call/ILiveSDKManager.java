@@ -12,6 +12,7 @@ import com.zallero.findmee.call.entity.SendCallCustomParam;
 import com.zallero.findmee.call.event.CallHeartEvent;
 import com.zallero.findmee.call.event.TIMCallStateEvent;
 import com.zallero.findmee.fate_call.GirlFateCallActivity;
+import com.zallero.findmee.newcall.NewSpeedVideoActivity;
 import com.zallero.findmee.newcall.VideoActivity;
 import com.zallero.findmee.newcall.VoiceActivity;
 import com.zallero.findmee.speed_call.SpeedVideoActivity;
@@ -61,14 +62,16 @@ public class ILiveSDKManager {
     }
 
     /**
-     * Opens the called screen (a fate call's: the fate invitation; a video call while waiting for a
-     * speed match: the speed video screen), the caller's custom param
+     * Opens the called screen (a fate call's: the fate invitation; a speed match's video call:
+     * NewSpeedVideoActivity; another video call while waiting for a speed match: the speed video
+     * screen), the caller's custom param
      * (SendCallCustomParam) as AcceptUserInfo.
      */
     private void onNewIncomingCall(int callId, int callType, String sender, JSONObject info) {
         SendCallCustomParam param = new Gson().fromJson(info.optString("data"), SendCallCustomParam.class);
         Class<?> screen = param != null && param.fate_tag == 1 ? GirlFateCallActivity.class
                 : callType == ILVCallManager.CALL_TYPE_AUDIO ? VoiceActivity.class
+                : param != null && param.fate_tag == 2 ? NewSpeedVideoActivity.class
                 : MiChatApplication.isOnSpeed ? SpeedVideoActivity.class : VideoActivity.class;
         Intent intent = new Intent(MiChatApplication.getContext(), screen);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -1,6 +1,6 @@
 package com.zallero.findmee.call.entity;
 
-/** What the caller sends with a call invitation (Gson). fate_tag 1: a fate call. */
+/** What the caller sends with a call invitation (Gson). fate_tag 1: a fate call, 2: a speed match's (GirlSpeedVideoActivity). */
 public class SendCallCustomParam {
     public int fate_tag;
     public String headpho;
