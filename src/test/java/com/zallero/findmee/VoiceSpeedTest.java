@@ -81,6 +81,7 @@ public class VoiceSpeedTest {
         assertEquals("取消静音", text(app, "tv_mute"));
         app.click("tv_out");
         assertEquals(invite.getInt("callid"), calls.nextSignal(app, "end").getInt("callid"));
+        match.speed("speed/wait.php", "type=0");   // he leaves his waiting screen
     }
 
     @Test
@@ -90,7 +91,7 @@ public class VoiceSpeedTest {
         ChatTest.openChat(app, calls.otherId);
         app.click("fate_invitation_view");
         String data = calls.nextSignal(app, "invite").getString("data");
-        assertEquals(data, 2, new JSONObject(data).getInt("fate_tag"));
+        assertEquals(data, 3, new JSONObject(data).getInt("fate_tag"));
         app.click("video_btn1");
         calls.nextSignal(app, "end");
         // the same invitation to this user opens GirlFateCallV2Activity, accepted into the video call

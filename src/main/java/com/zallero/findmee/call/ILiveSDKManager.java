@@ -13,6 +13,7 @@ import com.zallero.findmee.call.event.CallHeartEvent;
 import com.zallero.findmee.call.event.TIMCallStateEvent;
 import com.zallero.findmee.fate_call.GirlFateCallActivity;
 import com.zallero.findmee.fate_call.GirlFateCallV2Activity;
+import com.zallero.findmee.newcall.NewSpeedVideoActivity;
 import com.zallero.findmee.newcall.NewSpeedVoiceActivity;
 import com.zallero.findmee.newcall.VideoActivity;
 import com.zallero.findmee.newcall.VoiceActivity;
@@ -64,14 +65,16 @@ public class ILiveSDKManager {
 
     /**
      * Opens the called screen (a fate call's: the fate invitation, V2 for one on the newer path; a
-     * call while waiting for a speed match: the speed voice or video screen), the caller's custom param
+     * speed match's video call: NewSpeedVideoActivity; another call while waiting for a speed match:
+     * the speed voice or video screen), the caller's custom param
      * (SendCallCustomParam) as AcceptUserInfo.
      */
     private void onNewIncomingCall(int callId, int callType, String sender, JSONObject info) {
         SendCallCustomParam param = new Gson().fromJson(info.optString("data"), SendCallCustomParam.class);
         Class<?> screen = param != null && param.fate_tag == 1 ? GirlFateCallActivity.class
-                : param != null && param.fate_tag == 2 ? GirlFateCallV2Activity.class
+                : param != null && param.fate_tag == 3 ? GirlFateCallV2Activity.class
                 : callType == ILVCallManager.CALL_TYPE_AUDIO ? MiChatApplication.isOnSpeed ? NewSpeedVoiceActivity.class : VoiceActivity.class
+                : param != null && param.fate_tag == 2 ? NewSpeedVideoActivity.class
                 : MiChatApplication.isOnSpeed ? SpeedVideoActivity.class : VideoActivity.class;
         Intent intent = new Intent(MiChatApplication.getContext(), screen);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 /**
  * The fate invitation of a fate call placed on the newer call path (ChatUilt.fateCall, fate_tag
- * 2): GirlFateCallActivity's accept, close and voice introduction, with the caller's profile laid
+ * 3): GirlFateCallActivity's accept, close and voice introduction, with the caller's profile laid
  * out anew.
  */
 public class GirlFateCallV2Activity extends GirlFateCallActivity {
