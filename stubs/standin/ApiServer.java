@@ -75,6 +75,8 @@ public final class ApiServer {
         List<Map<String, Object>> videos = new ArrayList<>();    // short videos {title, url, time}, oldest first
         int coins = 100;                                         // gift money; a new user starts with 100
         List<String> tailorGifts = new ArrayList<>();            // the user's own (tailor) gifts, gift ids
+        int speedWait;                                           // the speed match waited for: 1 voice, 2 video, 0 none
+        String appVersion = "";                                  // the app version its last sign-in reported
     }
 
     static final class Post {
@@ -123,6 +125,7 @@ public final class ApiServer {
         final Map<String, String> form = new HashMap<>();
         final Map<String, FilePart> files = new HashMap<>();
         String userId = "", password = "";
+        String version = "";                                     // the app's, from the User-Agent's Ver/
 
         /** A form field, "" when absent. */
         String p(String name) { return form.getOrDefault(name, ""); }
@@ -218,6 +221,9 @@ public final class ApiServer {
         routes.put("/gift/get_tailor_gifts.php", this::tailorGifts);
         routes.put("/gift/add_tailor_gift.php", this::addTailorGift);
         routes.put("/gift/del_tailor_gifts.php", this::delTailorGifts);
+        // speed matching: who waits, and matches
+        routes.put("/speed/wait.php", this::speedWait);
+        routes.put("/speed/match.php", this::speedMatch);
     }
 
     /** Starts the server on 127.0.0.1:port (0 = any free port), data kept in dataDir. */
@@ -349,6 +355,8 @@ public final class ApiServer {
         Req req = new Req();
         req.userId = nz(ex.getRequestHeaders().getFirst("X-API-USERID"));
         req.password = nz(ex.getRequestHeaders().getFirst("X-API-PASSWORD"));
+        Matcher ver = Pattern.compile("Ver/(\\S+)").matcher(nz(ex.getRequestHeaders().getFirst("User-Agent")));
+        if (ver.find()) req.version = ver.group(1);
         String query = ex.getRequestURI().getRawQuery();
         if (query != null) {
             parseForm(query, req.form);
@@ -594,6 +602,7 @@ public final class ApiServer {
         User u = byId(r.p("user_id"));
         if (u == null || !same(u.password, r.p("pwd"))) return fail(-1, "账号或密码错误");
         u.usersig = token(32);
+        u.appVersion = r.version;
         save();
         return ok(0, "", userBean(u));
     }
@@ -1410,7 +1419,8 @@ public final class ApiServer {
     /**
      * call/check_call.php (touserid, type 1001 voice / 1000 video): whether the caller may call and
      * for how long (max_call_time s). A woman is paid for calls but needs the face check (404); a
-     * man pays by the minute from his coins (502 with the recharge offer when too few).
+     * man pays by the minute from his coins (502 with the recharge offer when too few). The newer
+     * call path (trtc_status 1) when the callee's app (to_app_version) is not older than the caller's.
      */
     private Map<String, Object> checkCall(Req r) {
         User u = caller(r);
@@ -1427,7 +1437,8 @@ public final class ApiServer {
         } else {
             maxTime = u.coins / price * 60;
         }
-        return ok(0, "", obj("trtc_status", "1", "to_app_version", "", "max_call_time", maxTime));
+        boolean newer = !x.appVersion.isEmpty() && compareVersions(x.appVersion, u.appVersion) >= 0;
+        return ok(0, "", obj("trtc_status", newer ? "1" : "0", "to_app_version", x.appVersion, "max_call_time", maxTime));
     }
 
     /** user/get_auth_status.php: the caller's face check status, 1 passed, 2 not yet. */
@@ -1528,5 +1539,41 @@ public final class ApiServer {
     private static Map<String, Object> gift(String id) {
         for (Map<String, Object> g : GIFTS) if (g.get("id").equals(id)) return g;
         return null;
+    }
+
+    // ---- endpoints: speed matching (who waits for which type, and matches) ---------------------
+
+    /** speed/wait.php (type: 1 voice, 2 video, 0 no longer waiting). */
+    private Map<String, Object> speedWait(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        if (!r.p("type").matches("[012]")) return fail(1, "类型不正确");
+        u.speedWait = Integer.parseInt(r.p("type"));
+        save();
+        return ok(0, "", null);
+    }
+
+    /** speed/match.php (type): 0 + {userid, nickname, headpho} of a user waiting for it (the match kept); 1 none. */
+    private Map<String, Object> speedMatch(Req r) {
+        User u = caller(r);
+        if (u == null) return NOT_SIGNED_IN;
+        User x = find(y -> y != u && y.speedWait > 0 && String.valueOf(y.speedWait).equals(r.p("type")));
+        if (x == null) return fail(1, "暂时没有正在等待的用户，请稍后再试");
+        data.speedLog.add(obj("userid", u.userid, "peer", x.userid, "action", "match", "reason", r.p("type")));
+        save();
+        return ok(0, "", obj("userid", x.userid, "nickname", x.nickname, "headpho", x.headpho));
+    }
+
+    // voice speed match and fate calls on the newer path
+
+    /** Compares dotted versions ("4.10.0" > "4.8.1"); a part that is no number counts as 0. */
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length && x[i].matches("\\d+") ? Integer.parseInt(x[i]) : 0,
+                    i < y.length && y[i].matches("\\d+") ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) return d;
+        }
+        return 0;
     }
 }

@@ -8,16 +8,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Speed matching from home: a woman's call while waiting opens the speed video screen. */
+/** Speed matching from home: a call to a waiting man opens the speed video screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedTest {
 
     @Test
     public void aMatchAnsweredByHandIsAcceptedOnce() throws Exception {
-        CallTest calls = new CallTest();
-        AppDriver app = calls.twoUsers("13000000007", "13000000008");
+        SpeedMatchTest speed = new SpeedMatchTest();
+        AppDriver app = speed.twoUsers("13000000007", "13000000008", false);   // a man waits
+        CallTest calls = speed.other;
         String self = com.zallero.findmee.login.entity.UserSession.getUserid();
         app.click("speed_test");
+        app.click("item1");
         assertEquals(app.screen(), "SpeedActivity", app.current().getClass().getSimpleName());
         calls.post("call/signal.php", "callid=4444&cmd=invite&type=2&to=" + self + "&data=%7B%22fate_tag%22%3A0%7D");
         app.waitFor(() -> app.current().getClass().getSimpleName().equals("SpeedVideoActivity"));
