@@ -15,6 +15,7 @@ import com.zallero.findmee.home.ui.widget.DropEditText;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -81,6 +82,18 @@ public class DouyinTest {
         app.waitFor(() -> "赠送成功".equals(AppDriver.lastToast()));
         assertEquals(95, ProfileTest.user("phone", "12900000003").getInt("coins"));
         assertEquals(105, ProfileTest.user("phone", "12900000001").getInt("coins"));
+
+        // a gift for the video (ChoosePriceDialog): too few coins offer the recharge
+        app.click("otheruerifo_gift_view");
+        app.waitFor(() -> app.screen().contains("跑车  100金币"));
+        app.click("跑车  100金币");
+        ((DropEditText) app.view("drop_edit")).setText("3");
+        app.click("rb_commitsend");
+        app.waitFor(() -> {
+            TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+            return message != null && message.getText().toString().startsWith("金币不足");
+        });
+        assertEquals(95, ProfileTest.user("phone", "12900000003").getInt("coins"));
     }
 
     @Test

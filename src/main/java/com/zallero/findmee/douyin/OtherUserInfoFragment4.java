@@ -187,7 +187,8 @@ public class OtherUserInfoFragment4 extends Fragment {
                 new GuardDialog(userid, user.optString("headpho")).show(getParentFragmentManager(), "guard");
                 break;
             case R.id.otheruerifo_gift_view:
-                OtherUserInfoActivity4.chooseGift(requireActivity(), userid);
+                // a gift for the video shown (the stand-in's videos are known by their url)
+                OtherUserInfoActivity4.chooseGift(requireActivity(), userid, videos.optJSONObject(index).optString("url"));
                 break;
             case R.id.otheruerifo_message_view:
                 OtherUserInfoActivity4.chat(requireActivity(), userid, user.optString("nickname"), 0);

@@ -28,6 +28,7 @@ import com.zallero.findmee.home.ui.fragment.GuardDialog;
 import com.zallero.findmee.home.ui.widget.ScaleTabLayout;
 import com.zallero.findmee.personal.service.UserService;
 import com.zallero.findmee.utils.ToastUtil;
+import com.zallero.findmee.utils.dialog.ChoosePriceDialog;
 
 import org.json.JSONObject;
 
@@ -199,6 +200,11 @@ public class OtherUserInfoActivity4 extends AppCompatActivity {
 
     /** The gifts offered, then ChooseGiftCountDialog sends the one picked. */
     public static void chooseGift(final FragmentActivity activity, final String userid) {
+        chooseGift(activity, userid, null);
+    }
+
+    /** The same for a short video (videoId, else null): ChoosePriceDialog sends the gift for it. */
+    public static void chooseGift(final FragmentActivity activity, final String userid, final String videoId) {
         new GiftsService().getGiftsListByMode("0", "profile", userid, new ReqCallback<GiftsListsInfo>() {
             @Override
             public void onSuccess(final GiftsListsInfo info) {
@@ -210,8 +216,9 @@ public class OtherUserInfoActivity4 extends AppCompatActivity {
                     names[i] = info.list.get(i).name + "  " + info.list.get(i).price + "金币";
                 }
                 new AlertDialog.Builder(activity).setTitle(R.string.gift_choose)
-                        .setItems(names, (dialog, which) -> new ChooseGiftCountDialog(activity,
+                        .setItems(names, (dialog, which) -> (videoId == null ? new ChooseGiftCountDialog(activity,
                                 activity, info.list.get(which), userid, "profile", 2)
+                                : new ChoosePriceDialog(userid, videoId, info.list.get(which), activity, activity))
                                 .show(activity.getSupportFragmentManager(), "gift"))
                         .show();
             }
