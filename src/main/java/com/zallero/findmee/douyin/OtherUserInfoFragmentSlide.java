@@ -124,19 +124,9 @@ public class OtherUserInfoFragmentSlide extends Fragment {
                 getParentFragmentManager().popBackStack();
                 break;
             case R.id.otheruerifo_follow:
-                final boolean follow = !following;
-                UserService.getInstance().follow(userid, follow, new ReqCallback<String>() {
-                    @Override
-                    public void onSuccess(String result) {
-                        ToastUtil.showShortToastCenter(result);
-                        if (unbinder != null) {
-                            showFollow(follow);
-                        }
-                    }
-
-                    @Override
-                    public void onFail(int errCode, String errMsg) {
-                        ToastUtil.showShortToastCenter(errMsg);
+                UserService.getInstance().follow(userid, !following, follow -> {
+                    if (unbinder != null) {
+                        showFollow(follow);
                     }
                 });
                 break;

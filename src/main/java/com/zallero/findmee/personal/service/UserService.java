@@ -12,6 +12,7 @@ import com.zallero.findmee.personal.entity.UserConfigInfo;
 import com.zallero.findmee.speed_call.entity.SpeedAccept;
 import com.zallero.findmee.speed_call.entity.SpeedInfo;
 import com.zallero.findmee.speed_call.entity.SpeedShow;
+import com.zallero.findmee.utils.ToastUtil;
 import com.zallero.findmee.utils.SPUtil;
 
 import org.json.JSONArray;
@@ -239,6 +240,27 @@ public class UserService extends BaseHttpService {
     /** Follows the user (follow true) or stops following. */
     public void follow(String userid, boolean follow, ReqCallback<String> callback) {
         post(HttpApi.FOLLOW_USER, new FormBody.Builder().add("userid", userid).add("type", follow ? "1" : "0").build(), callback);
+    }
+
+    /** What the follow buttons do once the server agreed: show the new state. */
+    public interface Followed {
+        void onFollowed(boolean follow);
+    }
+
+    /** The same from a follow button: the server's answer is shown, done hears the new state. */
+    public void follow(String userid, final boolean follow, final Followed done) {
+        follow(userid, follow, new ReqCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                ToastUtil.showShortToastCenter(result);
+                done.onFollowed(follow);
+            }
+
+            @Override
+            public void onFail(int errCode, String errMsg) {
+                ToastUtil.showShortToastCenter(errMsg);
+            }
+        });
     }
 
     /** Uploads a call's screenshot (reqNo: the call) of the user shown; the answer is not awaited. */

@@ -98,19 +98,9 @@ public class MiChatMoreInfoDialog extends DialogFragment {
                 dismiss();
                 break;
             case R.id.follow_iv:
-                final boolean follow = !following;
-                UserService.getInstance().follow(userid, follow, new ReqCallback<String>() {
-                    @Override
-                    public void onSuccess(String result) {
-                        ToastUtil.showShortToastCenter(result);
-                        if (unbinder != null) {
-                            showFollow(follow);
-                        }
-                    }
-
-                    @Override
-                    public void onFail(int errCode, String errMsg) {
-                        ToastUtil.showShortToastCenter(errMsg);
+                UserService.getInstance().follow(userid, !following, follow -> {
+                    if (unbinder != null) {
+                        showFollow(follow);
                     }
                 });
                 break;

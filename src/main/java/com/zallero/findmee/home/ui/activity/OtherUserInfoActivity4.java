@@ -144,19 +144,7 @@ public class OtherUserInfoActivity4 extends AppCompatActivity {
                 finish();
                 break;
             case R.id.otheruerifo_follow:
-                final boolean follow = !following;
-                UserService.getInstance().follow(userid, follow, new ReqCallback<String>() {
-                    @Override
-                    public void onSuccess(String result) {
-                        ToastUtil.showShortToastCenter(result);
-                        showFollow(follow);
-                    }
-
-                    @Override
-                    public void onFail(int errCode, String errMsg) {
-                        ToastUtil.showShortToastCenter(errMsg);
-                    }
-                });
+                UserService.getInstance().follow(userid, !following, this::showFollow);
                 break;
             case R.id.otheruerifo_gift:
             case R.id.otheruerifo_gift_text:

@@ -10,10 +10,8 @@ import com.bumptech.glide.Glide;
 import com.mm.framework.widget.CircleImageView;
 import com.mm.framework.widget.RoundButton;
 import com.zallero.findmee.R;
-import com.zallero.findmee.common.callback.ReqCallback;
 import com.zallero.findmee.common.widget.BaseCenterDialog;
 import com.zallero.findmee.personal.service.UserService;
-import com.zallero.findmee.utils.ToastUtil;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -82,20 +80,10 @@ public class FollowDialog extends BaseCenterDialog {
                 dismiss();
                 break;
             case R.id.rb_follow:
-                final boolean follow = !following;
-                UserService.getInstance().follow(userid, follow, new ReqCallback<String>() {
-                    @Override
-                    public void onSuccess(String result) {
-                        ToastUtil.showShortToastCenter(result);
-                        listener.onFollow(follow);
-                        if (isAdded()) {
-                            dismiss();
-                        }
-                    }
-
-                    @Override
-                    public void onFail(int errCode, String errMsg) {
-                        ToastUtil.showShortToastCenter(errMsg);
+                UserService.getInstance().follow(userid, !following, follow -> {
+                    listener.onFollow(follow);
+                    if (isAdded()) {
+                        dismiss();
                     }
                 });
                 break;
