@@ -101,6 +101,8 @@ public class VoiceSpeedTest {
         app.click("accept_tv");
         assertEquals(4646, calls.nextSignal(app, "accept").getInt("callid"));
         assertEquals(app.screen(), "VideoActivity", screen(app));
+        app.click("video_btn1");   // hung up: the call's time keeping would outlive the test
+        assertEquals(4646, calls.nextSignal(app, "end").getInt("callid"));
     }
 
     @Test
@@ -120,7 +122,9 @@ public class VoiceSpeedTest {
         app.waitFor(() -> screen(app).equals("HomeActivity2"));
         ChatTest.openChat(app, her);
         app.click("fate_invitation_view");
-        String data = calls.nextSignal(app, "invite").getString("data");
-        assertEquals(data, 1, new JSONObject(data).getInt("fate_tag"));
+        JSONObject invite = calls.nextSignal(app, "invite");
+        assertEquals(invite.toString(), 1, new JSONObject(invite.getString("data")).getInt("fate_tag"));
+        app.click("video_btn1");
+        assertEquals(invite.getInt("callid"), calls.nextSignal(app, "end").getInt("callid"));
     }
 }
