@@ -74,8 +74,11 @@ public class ProfileTest {
         assertEquals(70, user("phone", "13200000002").getInt("coins"));
         assertEquals(130, user("nickname", "礼物小兰").getInt("coins"));
         // the gift's chat message goes out through QuickSendServer, the service the host runs
-        org.robolectric.Robolectric.buildService(com.zallero.findmee.chat.service.QuickSendServer.class,
-                org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService())
+        android.content.Intent started;
+        do {
+            started = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!started.getComponent().getClassName().endsWith(".QuickSendServer"));
+        org.robolectric.Robolectric.buildService(com.zallero.findmee.chat.service.QuickSendServer.class, started)
                 .create().startCommand(0, 1);
         assertTrue(app.waitFor(() -> {
             try {
