@@ -11,10 +11,15 @@ import android.view.Window;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
 /**
  * A dialog in the middle of the screen showing getLayoutRes(); bindView fills the view it made.
  */
 public abstract class BaseCenterDialog extends DialogFragment {
+    /** The views bind() bound, until the view goes; null when none are bound. */
+    protected Unbinder unbinder;
 
     public abstract int getLayoutRes();
 
@@ -29,5 +34,19 @@ public abstract class BaseCenterDialog extends DialogFragment {
         View view = inflater.inflate(getLayoutRes(), container, false);
         bindView(view);
         return view;
+    }
+
+    /** Binds the dialog's views (ButterKnife) in the view made; they are unbound when it goes. */
+    protected void bind(View view) {
+        unbinder = ButterKnife.bind(this, view);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }

@@ -7,8 +7,6 @@ import com.zallero.findmee.R;
 import com.zallero.findmee.common.widget.BaseCenterDialog;
 import com.zallero.findmee.home.ui.activity.OtherUserInfoActivity4;
 
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * A call to a short video's author: the voice and video prices; each opens the chat, which runs
@@ -17,7 +15,6 @@ import butterknife.Unbinder;
 public class SvCallDialog extends BaseCenterDialog {
     TextView video_price_tv;
     TextView voice_price_tv;
-    private Unbinder unbinder;
     private String userid;
     private String nickname;
     private String voicePrice;
@@ -40,15 +37,9 @@ public class SvCallDialog extends BaseCenterDialog {
 
     @Override
     public void bindView(View view) {
-        unbinder = ButterKnife.bind(this, view);
+        bind(view);
         voice_price_tv.setText(getString(R.string.sv_call_price, voicePrice));
         video_price_tv.setText(getString(R.string.sv_call_price, videoPrice));
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
     }
 
     public void click(View v) {

@@ -12,8 +12,6 @@ import com.zallero.findmee.common.callback.ReqCallback;
 import com.zallero.findmee.common.widget.BaseCenterDialog;
 import com.zallero.findmee.utils.ToastUtil;
 
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * Reports a user: one of the reasons, committed to the server.
@@ -28,7 +26,6 @@ public class AccusationDialog extends BaseCenterDialog {
     RadioGroup rgReason;
     TextView commit;
     ImageView ivClose;
-    private Unbinder unbinder;
     private String userid;
 
     public AccusationDialog() {
@@ -45,13 +42,7 @@ public class AccusationDialog extends BaseCenterDialog {
 
     @Override
     public void bindView(View view) {
-        unbinder = ButterKnife.bind(this, view);
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
+        bind(view);
     }
 
     public void onViewClicked(View view) {

@@ -13,8 +13,6 @@ import com.zallero.findmee.R;
 import com.zallero.findmee.common.widget.BaseCenterDialog;
 import com.zallero.findmee.personal.service.UserService;
 
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * Follow a short video's author (head photo and name): rb_follow follows or stops following and
@@ -28,7 +26,6 @@ public class FollowDialog extends BaseCenterDialog {
     ImageView ivClose;
     CircleImageView civFriendhead;
     RelativeLayout rlHeadpho;
-    private Unbinder unbinder;
     private String userid;
     private String headpho;
     private String nickname;
@@ -58,7 +55,7 @@ public class FollowDialog extends BaseCenterDialog {
 
     @Override
     public void bindView(View view) {
-        unbinder = ButterKnife.bind(this, view);
+        bind(view);
         Glide.with(this).load(headpho).placeholder(R.mipmap.ic_launcher).into(civFriendhead);
         tvNickname.setText(nickname);
         rbFollow.setText(following ? R.string.follow_cancel : R.string.other_user_follow);
@@ -66,12 +63,6 @@ public class FollowDialog extends BaseCenterDialog {
             dismiss();
             new GuardDialog(userid, headpho).show(getParentFragmentManager(), "guard");
         });
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
     }
 
     public void onViewClicked(View view) {

@@ -17,8 +17,6 @@ import com.zallero.findmee.utils.ToastUtil;
 
 import org.json.JSONObject;
 
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * The guard (concubinage) of a user: who guards them (the most coins given) and the signed-in
@@ -38,7 +36,6 @@ public class GuardDialog extends BaseCenterDialog {
     LinearLayout llGuard;
     ImageView ivClose;
     CircleImageView civFriendhead;
-    private Unbinder unbinder;
     private String userid;
     private String headpho;
     private KickingOtherFriendDialog other;
@@ -58,7 +55,7 @@ public class GuardDialog extends BaseCenterDialog {
 
     @Override
     public void bindView(View view) {
-        unbinder = ButterKnife.bind(this, view);
+        bind(view);
         Glide.with(this).load(headpho).placeholder(R.mipmap.ic_launcher).into(civFriendhead);
         new FriendshipService().getGuardInfo(userid, new ReqCallback<JSONObject>() {
             @Override
@@ -80,13 +77,6 @@ public class GuardDialog extends BaseCenterDialog {
                 ToastUtil.showShortToastCenter(errMsg);
             }
         });
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
-        unbinder = null;
     }
 
     public void onViewClicked(View view) {

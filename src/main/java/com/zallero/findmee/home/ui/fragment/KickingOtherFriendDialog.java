@@ -9,8 +9,6 @@ import com.zallero.findmee.R;
 import com.zallero.findmee.common.widget.BaseCenterDialog;
 import com.zallero.findmee.home.ui.activity.OtherUserInfoActivity4;
 
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * Another user already guards this one: who, and the friendliness still needed; rb_send offers the
@@ -21,7 +19,6 @@ public class KickingOtherFriendDialog extends BaseCenterDialog {
     RoundButton rbSend;
     RoundButton rbGotomichat;
     ImageView ivClose;
-    private Unbinder unbinder;
     private String userid;
     private String guard;
     private String next;
@@ -42,14 +39,8 @@ public class KickingOtherFriendDialog extends BaseCenterDialog {
 
     @Override
     public void bindView(View view) {
-        unbinder = ButterKnife.bind(this, view);
+        bind(view);
         tvFrienddetail.setText(getString(R.string.kicking_detail, guard, next));
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
     }
 
     public void onViewClicked(View view) {

@@ -11,8 +11,6 @@ import com.zallero.findmee.common.callback.ReqCallback;
 import com.zallero.findmee.common.widget.BaseCenterDialog;
 import com.zallero.findmee.utils.ToastUtil;
 
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * Relieves the signed-in user's friendliness with a user (the coins given no longer count).
@@ -21,7 +19,6 @@ public class RelieveFriendlyDialog extends BaseCenterDialog {
     TextView tvRelieve;
     RoundButton rbRelieve;
     ImageView ivClose;
-    private Unbinder unbinder;
     private String userid;
 
     public RelieveFriendlyDialog() {
@@ -38,13 +35,7 @@ public class RelieveFriendlyDialog extends BaseCenterDialog {
 
     @Override
     public void bindView(View view) {
-        unbinder = ButterKnife.bind(this, view);
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
+        bind(view);
     }
 
     public void onViewClicked(View view) {

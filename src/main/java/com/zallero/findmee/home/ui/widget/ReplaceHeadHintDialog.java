@@ -9,7 +9,6 @@ import com.zallero.findmee.R;
 import com.zallero.findmee.common.widget.BaseCenterDialog;
 import com.zallero.findmee.utils.SPUtil;
 
-import butterknife.ButterKnife;
 
 /**
  * A hint about replacing the head photo; "I know" closes it and goes on (then), the checkbox
@@ -33,7 +32,7 @@ public class ReplaceHeadHintDialog extends BaseCenterDialog {
 
     @Override
     public void bindView(View view) {
-        ButterKnife.bind(this, view);
+        bind(view);
     }
 
     public void onViewClicked() {

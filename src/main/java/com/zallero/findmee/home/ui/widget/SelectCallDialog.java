@@ -12,7 +12,6 @@ import com.zallero.findmee.speed_call.GirlSpeedVideoActivity;
 import com.zallero.findmee.speed_call.SpeedActivity;
 import com.zallero.findmee.utils.SPUtil;
 
-import butterknife.ButterKnife;
 
 /**
  * Which speed match (home's speed_test): item1 the video one (a woman's calls a waiting man,
@@ -29,7 +28,7 @@ public class SelectCallDialog extends BaseCenterDialog {
 
     @Override
     public void bindView(View view) {
-        ButterKnife.bind(this, view);
+        bind(view);
         itemTv1.setText("视频速配");
         itemTv2.setText("语音速配");
     }

@@ -7,7 +7,6 @@ import com.zallero.findmee.R;
 import com.zallero.findmee.common.utils.PictureSelectorUtil;
 import com.zallero.findmee.common.widget.BaseCenterDialog;
 
-import butterknife.ButterKnife;
 
 /**
  * Where the new head photo comes from: item1 the camera, item2 the album (through PictureSelector;
@@ -29,7 +28,7 @@ public class SelectHeadDialog extends BaseCenterDialog {
 
     @Override
     public void bindView(View view) {
-        ButterKnife.bind(this, view);
+        bind(view);
     }
 
     public void onViewClicked(View view) {
