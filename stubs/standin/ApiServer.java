@@ -151,17 +151,20 @@ public final class ApiServer {
     private final Map<String, Function<Req, Map<String, Object>>> routes = new LinkedHashMap<>();
     private final Path dataFile, filesDir, smsLog;
     private final Data data;
-    private HttpServer server;
+    private final HttpServer server;
     private ExecutorService executor;
 
-    private ApiServer(File dataDir) throws IOException {
+    private ApiServer(File dataDir, HttpServer server) throws IOException {
+        this.server = server;
         Path dir = dataDir.toPath();
         dataFile = dir.resolve("data.json");
         filesDir = dir.resolve("files");
         smsLog = dir.resolve("sms.log");
         Files.createDirectories(filesDir);
+        // the files stored by an earlier start, on another port, are served on this one
         data = Files.exists(dataFile)
-                ? store.fromJson(Files.readString(dataFile, StandardCharsets.UTF_8), Data.class)
+                ? store.fromJson(Files.readString(dataFile, StandardCharsets.UTF_8)
+                        .replaceAll("http://127\\.0\\.0\\.1:\\d+/files/", baseUrl() + "files/"), Data.class)
                 : new Data();
         routes.put("/user/get_user_by_third.php", this::checkThird);
         routes.put("/user/get_user_by_third_party.php", this::registerThird);
@@ -228,8 +231,7 @@ public final class ApiServer {
 
     /** Starts the server on 127.0.0.1:port (0 = any free port), data kept in dataDir. */
     public static ApiServer start(int port, File dataDir) throws IOException {
-        ApiServer s = new ApiServer(dataDir);
-        s.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        ApiServer s = new ApiServer(dataDir, HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0));
         s.executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "standin-api");
             t.setDaemon(true);

@@ -34,11 +34,7 @@ public class CallCheckTest {
     public void aManCallsWithHisCoinsAndWithoutIsOfferedTheRecharge() throws Exception {
         LoginTest.register("13100000023");
         String her = AppConstants.SELF_ID;
-        AppDriver app = LoginTest.toRegister("13100000024");
-        app.click("quick_login_man");
-        app.click("random_iv");
-        app.click("register_tv");
-        app.waitFor(() -> app.current().getClass().getSimpleName().equals("HomeActivity2"));
+        AppDriver app = LoginTest.register("13100000024", "quick_login_man");
 
         ChatTest.openChat(app, her);
         app.click("michat_video");

@@ -27,11 +27,27 @@ public class LoginTest {
 
     /** From the findmee start to HomeActivity2 with a new phone, which registers as a girl. */
     static AppDriver register(String phone) throws Exception {
+        return register(phone, "quick_login_girl");
+    }
+
+    /**
+     * A new phone registers with that sex (quick_login_girl, quick_login_man) and closes home's
+     * soul invitation, which comes with a later answer of the server, before it taps anything else,
+     * as a person must: one shown over a dialog opened meanwhile would hide that dialog.
+     */
+    static AppDriver register(String phone, String sex) throws Exception {
+        AppDriver app = invited(phone, sex);
+        app.click("close_iv");
+        return app;
+    }
+
+    /** A new phone registers with that sex and is home, with the soul invitation shown. */
+    static AppDriver invited(String phone, String sex) throws Exception {
         AppDriver app = toRegister(phone);
-        app.click("quick_login_girl");
+        app.click(sex);
         app.click("random_iv");
         app.click("register_tv");
-        app.waitFor(() -> app.current().getClass().getSimpleName().equals("HomeActivity2"));
+        app.waitFor(() -> app.view("close_iv") != null);
         return app;
     }
 

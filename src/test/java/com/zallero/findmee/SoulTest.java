@@ -22,8 +22,7 @@ public class SoulTest {
     @Test
     public void aChosenLabelIsKeptAndItsMatchesOpenProfiles() throws Exception {
         AppDriver.seedUser("灵魂小美");
-        AppDriver app = LoginTest.register("13400000001");
-        app.waitFor(() -> app.view("submit_tv") != null);
+        AppDriver app = LoginTest.invited("13400000001", "quick_login_girl");
         app.click("submit_tv");
         ViewPager pages = (ViewPager) ((ViewGroup) app.view("banner")).getChildAt(0);
         app.waitFor(() -> pages.getAdapter().getCount() > 1);

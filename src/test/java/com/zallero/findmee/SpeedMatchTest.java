@@ -38,12 +38,7 @@ public class SpeedMatchTest {
         if (woman) {
             return LoginTest.register(phone);
         }
-        AppDriver app = LoginTest.toRegister(phone);
-        app.click("quick_login_man");
-        app.click("random_iv");
-        app.click("register_tv");
-        app.waitFor(() -> app.current().getClass().getSimpleName().equals("HomeActivity2"));
-        return app;
+        return LoginTest.register(phone, "quick_login_man");
     }
 
     /** A speed request (speed/*.php) of the other user. */

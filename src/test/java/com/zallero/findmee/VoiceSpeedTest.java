@@ -115,11 +115,7 @@ public class VoiceSpeedTest {
         calls.otherSig = UserSession.getUsersig();
         calls.otherId = her;
         pkg.versionName = "1.0.0";
-        AppDriver app = LoginTest.toRegister("12600000008");
-        app.click("quick_login_man");
-        app.click("random_iv");
-        app.click("register_tv");
-        app.waitFor(() -> screen(app).equals("HomeActivity2"));
+        AppDriver app = LoginTest.register("12600000008", "quick_login_man");
         ChatTest.openChat(app, her);
         app.click("fate_invitation_view");
         JSONObject invite = calls.nextSignal(app, "invite");
