@@ -96,13 +96,14 @@ public class AppDriver {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
     }
 
-    /** The server stand-in, started once for this JVM; the app's api.base_url points at it. */
+    /** The server stand-in, started once for this JVM; the app's api.base_url and wx.base_url point at it. */
     public static synchronized ApiServer server() throws Exception {
         if (server == null) {
             String dir = System.getProperty("standin.data");
             data = dir != null ? new File(dir) : Files.createTempDirectory("standin").toFile();
             server = ApiServer.start(0, data);
             System.setProperty("api.base_url", server.baseUrl());
+            System.setProperty("wx.base_url", server.baseUrl());
         }
         return server;
     }
@@ -225,11 +226,20 @@ public class AppDriver {
             idle();
             return;
         }
-        // a screen that finished gives way to the one under it
+        // a screen that finished gives way to the one under it, and ends (leaving EventBus) as the system ends it
         Activity finished = current;
         for (int i = opened.size() - 1; i >= 0 && current.isFinishing(); i--) {
             if (!opened.get(i).get().isFinishing()) {
                 current = opened.get(i).get();
+            }
+        }
+        for (ActivityController<? extends Activity> controller : opened) {
+            if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                try {
+                    controller.pause().stop().destroy();
+                } catch (RuntimeException notStarted) {
+                    // ended in its start
+                }
             }
         }
         // which hears its result when it asked for one (pick hands PictureSelector's results)

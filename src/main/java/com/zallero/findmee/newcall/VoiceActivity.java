@@ -127,14 +127,15 @@ public class VoiceActivity extends CallBaseActivity {
             // no profile kept on the phone
         }
         UserService.getInstance().getUserInfo(FriendID, new ReqCallback<JSONObject>() {
+            // the call may have ended (the screen with it) before the answer came
             @Override
             public void onSuccess(JSONObject user) {
-                showUser(user);
+                if (!isDestroyed()) showUser(user);
             }
 
             @Override
             public void onFail(int errCode, String errMsg) {
-                showUser(new JSONObject(java.util.Collections.singletonMap("nickname", FriendID)));
+                if (!isDestroyed()) showUser(new JSONObject(java.util.Collections.singletonMap("nickname", FriendID)));
             }
         });
     }
