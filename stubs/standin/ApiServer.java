@@ -112,6 +112,14 @@ public final class ApiServer {
         List<Map<String, Object>> speedLog = new ArrayList<>();  // speed matches: {userid, peer, action, reason}
         List<Map<String, Object>> giftsSent = new ArrayList<>(); // {from, to, giftid, count, coins, time}
         List<Map<String, Object>> reports = new ArrayList<>();   // {from, userid, reason, content, time}
+        Map<String, WxAccount> wxAccounts = new TreeMap<>();     // WeChat's OAuth service (sns/): accounts by openid
+    }
+
+    /** A WeChat account, made at its first sign-in. */
+    static final class WxAccount {
+        String nickname = "";
+        Map<String, String> codes = new TreeMap<>();             // sign-in code -> the app id it was issued for, each good once
+        Map<String, Long> tokens = new TreeMap<>();              // access token -> when it expires
     }
 
     // ---- a parsed request -----------------------------------------------------------------------
@@ -281,6 +289,16 @@ public final class ApiServer {
             if (path.startsWith("/web/") && method.equals("GET")) {
                 String page = PAGES.get(path.substring("/web/".length()));
                 send(ex, page == null ? 404 : 200, "text/html; charset=utf-8", String.valueOf(page).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (path.startsWith("/sns/")) {
+                Req req = parse(ex);
+                Map<String, Object> answer;
+                synchronized (this) {
+                    answer = wechat(path, req);
+                }
+                System.out.println("[standin] " + method + " " + path + " -> errcode " + answer.getOrDefault("errcode", 0));
+                send(ex, 200, "application/json; charset=utf-8", json.toJson(answer).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             Function<Req, Map<String, Object>> route = route(path);
@@ -1219,6 +1237,52 @@ public final class ApiServer {
     private Map<String, Object> speedAction(Req r) {
         Map<String, Object> refused = speedAction(r, r.p("action"));
         return refused != null ? refused : ok(0, "", null);
+    }
+
+    // ---- WeChat's OAuth service (sns/; the setting wx.base_url points the app and the WeChat SDK stand-in here)
+
+    private static final long WX_TOKEN_SECONDS = 7200;
+
+    /**
+     * sns/oauth2/authorize (appid, openid): the WeChat app's approval, a code for that app (the
+     * account is made at its first, named 微信用户 + the openid's last 4 characters);
+     * sns/oauth2/access_token (appid, code): {access_token, expires_in, openid} for a code issued
+     * to that app, once; sns/userinfo (access_token, openid): {openid, nickname, headimgurl}.
+     * Refused: {errcode, errmsg}.
+     */
+    private Map<String, Object> wechat(String path, Req r) {
+        String openid = r.p("openid");
+        switch (path) {
+            case "/sns/oauth2/authorize": {
+                if (openid.isEmpty() || r.p("appid").isEmpty()) return obj("errcode", 41002, "errmsg", "appid or openid missing");
+                WxAccount account = data.wxAccounts.computeIfAbsent(openid, k -> new WxAccount());
+                if (account.nickname.isEmpty()) account.nickname = "微信用户" + openid.substring(Math.max(0, openid.length() - 4));
+                String code = token(32);
+                account.codes.put(code, r.p("appid"));
+                save();
+                return obj("code", code);
+            }
+            case "/sns/oauth2/access_token":
+                for (Map.Entry<String, WxAccount> e : data.wxAccounts.entrySet()) {
+                    WxAccount account = e.getValue();
+                    if (r.p("appid").equals(account.codes.get(r.p("code")))) {
+                        account.codes.remove(r.p("code"));
+                        String accessToken = token(32);
+                        account.tokens.put(accessToken, System.currentTimeMillis() + WX_TOKEN_SECONDS * 1000);
+                        save();
+                        return obj("access_token", accessToken, "expires_in", WX_TOKEN_SECONDS, "openid", e.getKey());
+                    }
+                }
+                return obj("errcode", 40029, "errmsg", "invalid code");
+            case "/sns/userinfo": {
+                WxAccount account = data.wxAccounts.get(openid);
+                Long expires = account == null ? null : account.tokens.get(r.p("access_token"));
+                if (expires == null || expires < System.currentTimeMillis()) return obj("errcode", 40001, "errmsg", "invalid access_token");
+                return obj("openid", openid, "nickname", account.nickname, "headimgurl", "");
+            }
+            default:
+                return obj("errcode", 40066, "errmsg", "invalid url");
+        }
     }
 
     // ---- persistence ----------------------------------------------------------------------------

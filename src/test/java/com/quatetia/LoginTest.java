@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.cd.moyu.AppDriver;
 import com.quatetia.common.UserManager;
@@ -50,6 +51,32 @@ public class LoginTest {
         // the stored session: the next start goes straight to home
         again.launch();
         assertEquals(HomeActivity.class, again.current().getClass());
+    }
+
+    @Test
+    public void weChatNewUserRegistersWithItsNicknameThenOldUserGoesHome() throws Exception {
+        System.setProperty("wx.openid", "WX-login-" + System.nanoTime());
+        try {
+            AppDriver app = toLogin();
+            app.click("imgWX");
+            assertTrue(app.waitFor(() -> app.current() instanceof LoginEditInfoActivity));
+            String nickname = ((TextView) app.view("etNickname")).getText().toString();
+            assertTrue(nickname, nickname.matches("微信用户\\d{4}"));
+            app.click("tvBirthday");
+            app.click("确定");
+            app.click("btnRegister");
+            assertTrue(app.waitFor(() -> app.current() instanceof HomeActivity));
+            assertEquals(nickname, UserManager.INSTANCE.getNickname());
+            String userId = UserSession.INSTANCE.getUserId();
+
+            // a fresh install, the same WeChat account: straight to home
+            AppDriver again = toLogin();
+            again.click("imgWX");
+            assertTrue(again.waitFor(() -> again.current() instanceof HomeActivity));
+            assertEquals(userId, UserSession.INSTANCE.getUserId());
+        } finally {
+            System.clearProperty("wx.openid");
+        }
     }
 
     @Test
@@ -103,9 +130,6 @@ public class LoginTest {
         assertEquals(LoginActivity.class, app.current().getClass());
 
         app.click("cb");
-        app.click("imgWX");
-        assertEquals("您的设备未安装微信客户端", AppDriver.lastToast());
-
         android.text.style.ClickableSpan[] links = ((android.text.Spanned) ((android.widget.TextView) app.view("cb"))
                 .getText()).getSpans(0, 100, android.text.style.ClickableSpan.class);
         links[1].onClick(app.view("cb"));

@@ -18,12 +18,12 @@ class WXLoginService {
     fun login(code: String) = thread {
         try {
             val token = get(
-                "https://api.weixin.qq.com/sns/oauth2/access_token?appid=${TLSConfiguration.WX_APP_ID}" +
+                "${TLSConfiguration.WX_API_URL}sns/oauth2/access_token?appid=${TLSConfiguration.WX_APP_ID}" +
                         "&secret=${TLSConfiguration.WX_APP_SECRET}&code=$code&grant_type=authorization_code"
             )
             val accessToken = token.getString("access_token")
             val openid = token.getString("openid")
-            val user = get("https://api.weixin.qq.com/sns/userinfo?access_token=$accessToken&openid=$openid")
+            val user = get("${TLSConfiguration.WX_API_URL}sns/userinfo?access_token=$accessToken&openid=$openid")
             EventBus.getDefault().post(
                 WxResponseEvent(user.optString("headimgurl"), user.optString("nickname"), openid, accessToken, "WX")
             )

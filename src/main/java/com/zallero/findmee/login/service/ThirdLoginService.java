@@ -20,7 +20,7 @@ public class ThirdLoginService {
     private final OkHttpClient client = new OkHttpClient();
 
     public void getWxAccessToken(String code, ReqCallback<WxOpenInfo> callback) {
-        get("https://api.weixin.qq.com/sns/oauth2/access_token?appid=" + TLSConfiguration.WX_APP_ID
+        get(TLSConfiguration.WX_API_URL + "sns/oauth2/access_token?appid=" + TLSConfiguration.WX_APP_ID
                 + "&secret=" + TLSConfiguration.WX_APP_SECRET + "&code=" + code + "&grant_type=authorization_code", json -> {
             WxOpenInfo info = new WxOpenInfo();
             info.openid = json.getString("openid");
@@ -30,7 +30,7 @@ public class ThirdLoginService {
     }
 
     public void getWxUserinfo(String openid, String accessToken, ReqCallback<WxUserInfo> callback) {
-        get("https://api.weixin.qq.com/sns/userinfo?access_token=" + accessToken + "&openid=" + openid, json -> {
+        get(TLSConfiguration.WX_API_URL + "sns/userinfo?access_token=" + accessToken + "&openid=" + openid, json -> {
             WxUserInfo info = new WxUserInfo();
             info.openid = json.getString("openid");
             info.nickname = json.optString("nickname");
