@@ -24,9 +24,6 @@ public class MeTest {
 
     static AppDriver openMe(String phone) throws Exception {
         AppDriver app = LoginTest.register(phone);
-        // the home first invites to soul matching
-        app.waitFor(() -> app.view("close_iv") != null);
-        app.click("close_iv");
         app.click("btv_person");
         return app;
     }

@@ -29,9 +29,6 @@ public class VoiceIntroTest {
     @Test
     public void aRecordedVoiceIntroIsUploadedAndKept() throws Exception {
         AppDriver app = LoginTest.register("13100000011");
-        // the home first invites to soul matching
-        app.waitFor(() -> app.view("close_iv") != null);
-        app.click("close_iv");
         app.click("btv_person");
         app.click("语音介绍");
         app.click("play_icon");
