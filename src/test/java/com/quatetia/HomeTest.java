@@ -1,6 +1,8 @@
 package com.quatetia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -11,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cd.moyu.AppDriver;
 import com.quatetia.common.GFManager;
 import com.quatetia.event.AgreeEvent;
-import com.quatetia.event.NotifyShowWenhouEvent;
 import com.quatetia.ui.activity.CallActivity;
 import com.quatetia.ui.activity.ChatActivity;
 import com.quatetia.ui.activity.EditQingshuActivity;
@@ -79,9 +80,10 @@ public class HomeTest {
     }
 
     @Test
-    public void answeringAGreetingBindsThatUser() throws Exception {
-        EventBus.getDefault().post(new NotifyShowWenhouEvent());
-        app.idle();
+    public void aGreetingComesAfterFortySecondsAndAnsweringItBindsThatUser() throws Exception {
+        // WenhouService, started by the home without a partner, greets after about 40 seconds
+        app.pass(40);
+        assertTrue(app.waitFor(() -> app.view("imgCommit") != null));
         String name = text("tvName");
         app.click("imgCommit");
         assertEquals(2, GFManager.INSTANCE.getGFType());
@@ -122,13 +124,19 @@ public class HomeTest {
     }
 
     @Test
-    public void hangingUpAVoiceCallPostsIt() throws Exception {
+    public void aVoiceCallThenAVideoCallAreHungUpAndPosted() throws Exception {
         chooseLover();
         app.click("imgYuyin");
         assertEquals(CallActivity.class, app.current().getClass());
-        Thread.sleep(250);
+        assertEquals("正在呼叫.", text("tvWaitting"));
+        app.pass(1.5);
+        assertEquals("正在呼叫..", text("tvWaitting"));
         app.click("btnGuaduan");
         assertTrue(app.waitFor(() -> app.current() instanceof HomeActivity && rows() == 1));
+        app.click("imgShiping");
+        app.pass(1);
+        app.click("btnGuaduan");
+        assertTrue(app.waitFor(() -> app.current() instanceof HomeActivity && rows() == 2));
     }
 
     @Test
@@ -157,5 +165,9 @@ public class HomeTest {
         app.type("etContent", "骚扰");
         app.click("tvCommit");
         assertEquals(View.VISIBLE, app.view("tvSucc").getVisibility());
+        // the back key closes the dialog, not the home under it
+        app.back();
+        assertNull(app.shownDialog());
+        assertFalse(app.current().isFinishing());
     }
 }

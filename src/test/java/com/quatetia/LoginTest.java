@@ -106,10 +106,7 @@ public class LoginTest {
         app.click("imgWX");
         assertEquals("您的设备未安装微信客户端", AppDriver.lastToast());
 
-        android.text.style.ClickableSpan[] links = ((android.text.Spanned) ((android.widget.TextView) app.view("cb"))
-                .getText()).getSpans(0, 100, android.text.style.ClickableSpan.class);
-        links[1].onClick(app.view("cb"));
-        app.idle();
+        app.click("《隐私政策》");
         assertEquals(WebActivity.class, app.current().getClass());
         assertEquals("隐私政策", app.current().getIntent().getStringExtra("title"));
         assertNotNull(app.current().getTitle());

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.IntentService;
+import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -11,6 +13,10 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -31,6 +37,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,12 +52,17 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.UUID;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import standin.ApiServer;
 
@@ -63,13 +75,16 @@ public class AppDriver {
     private static File data;
     /** The screens opened so far; a new driver ends those of the one before. */
     private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+    /** The services running, by class name, and the id of each one's last start. */
+    private static final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+    private static final Map<String, Integer> lastStart = new HashMap<>();
     private Activity current;
     private ShadowActivity.PermissionsRequest answered;
 
     /**
-     * A fresh install: ends the screens that an earlier driver in this JVM left (so they leave
-     * EventBus) and empties the default preferences store, which blankj's SPUtils keeps across
-     * Robolectric's tests.
+     * A fresh install: ends the screens and services that an earlier driver in this JVM left (so
+     * they leave EventBus, and an IntentService's worker, interrupted, posts nothing more) and
+     * empties the default preferences store, which blankj's SPUtils keeps across Robolectric's tests.
      */
     public AppDriver() {
         for (ActivityController<? extends Activity> controller : opened) {
@@ -80,6 +95,26 @@ public class AppDriver {
             }
         }
         opened.clear();
+        for (ServiceController<? extends Service> service : services.values()) {
+            try {
+                service.destroy();
+            } catch (RuntimeException ignored) {
+                // already ended
+            }
+            if (service.get() instanceof IntentService) {
+                try {
+                    java.lang.reflect.Field looper = IntentService.class.getDeclaredField("mServiceLooper");
+                    looper.setAccessible(true);
+                    Thread worker = ((Looper) looper.get(service.get())).getThread();
+                    worker.setUncaughtExceptionHandler((thread, interrupted) -> { });
+                    worker.interrupt();
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        services.clear();
+        lastStart.clear();
         SPUtils.getInstance().clear();
         // a new install has no earlier click; FastClickUtil keeps the last one in a static, which
         // would outlive the clock that Robolectric restarts for each test and drop the clicks
@@ -207,9 +242,33 @@ public class AppDriver {
         return current;
     }
 
-    /** Runs what is due on the main thread, then opens the screens the app started meanwhile. */
+    /**
+     * Runs what is due on the main thread, then runs the services and opens the screens the app
+     * started meanwhile.
+     */
+    @SuppressWarnings("unchecked")
     public void idle() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
+        // as the system does: a service's first start creates it, each start reaches the running
+        // one, and it ends when it stops itself after its last start
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            String name = started.getComponent().getClassName();
+            ServiceController<? extends Service> service = services.get(name);
+            if (service == null) {
+                service = Robolectric.buildService((Class<? extends Service>) Class.forName(name), started).create();
+                services.put(name, service);
+            }
+            lastStart.merge(name, 1, Integer::sum);
+            service.withIntent(started).startCommand(0, lastStart.get(name));
+        }
+        for (String name : new ArrayList<>(services.keySet())) {
+            if (shadowOf(services.get(name).get()).isStoppedBySelf()
+                    && shadowOf(services.get(name).get()).getStopSelfId() == lastStart.get(name)) {
+                services.remove(name).destroy();
+                lastStart.remove(name);
+            }
+        }
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() != null) {
@@ -261,26 +320,96 @@ public class AppDriver {
         return false;
     }
 
-    /** The view of that id name, looked for in the shown dialogs first, then in the screen. */
-    public View view(String idName) {
-        int id = RuntimeEnvironment.getApplication().getResources()
-                .getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
-        Dialog dialog = shownDialog();
-        View found = dialog != null ? dialog.findViewById(id) : null;
-        return found != null ? found : current.findViewById(id);
+    /**
+     * Lets that many seconds pass, in real time (the server's answers, the services' threads) and
+     * on the app's clock, in small steps: its delayed messages, timers and count-downs run.
+     */
+    public void pass(double seconds) throws Exception {
+        long start = System.currentTimeMillis();
+        long end = start + (long) (seconds * 1000);
+        long passed = 0;
+        while (passed < end - start) {
+            Thread.sleep(Math.max(0, Math.min(20, end - System.currentTimeMillis())));
+            long now = Math.min(System.currentTimeMillis(), end) - start;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - passed));
+            passed = now;
+            idle();
+        }
     }
 
-    /** Clicks the view of that id name, else the shown view with that text. */
+    /** Holds the view of that id name down for that many seconds, which pass as in pass, then lets it go. */
+    public void hold(String idName, double seconds) throws Exception {
+        View v = view(idName);
+        long down = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+        idle();
+        pass(seconds);
+        v.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+        idle();
+    }
+
+    /** The phone's back key: a shown dialog takes it (it closes when cancelable), else the screen. */
+    public void back() throws Exception {
+        Dialog dialog = shownDialog();
+        if (dialog != null) {
+            dialog.onBackPressed();
+        } else {
+            current.onBackPressed();
+        }
+        idle();
+    }
+
+    /**
+     * The view of that id name, looked for in the shown dialogs first, then in the screen; of
+     * several with that id, ID@TEXT names the one in the row (the nearest group around) holding
+     * that text.
+     */
+    public View view(String idName) {
+        String[] inRow = idName.split("@", 2);
+        int id = RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier(inRow[0], "id", RuntimeEnvironment.getApplication().getPackageName());
+        Dialog dialog = shownDialog();
+        View found = dialog != null ? view(dialog.getWindow().getDecorView(), id, inRow) : null;
+        return found != null ? found : view(current.getWindow().getDecorView(), id, inRow);
+    }
+
+    private static View view(View root, int id, String[] inRow) {
+        if (inRow.length == 1) {
+            return root.findViewById(id);
+        }
+        for (View row = withText(root, inRow[1]); row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
+            if (row.findViewById(id) != null) {
+                return row.findViewById(id);
+            }
+        }
+        return null;
+    }
+
+    /** The shown dialog's window, else the screen's. */
+    private View shownRoot() {
+        Dialog dialog = shownDialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView();
+    }
+
+    /**
+     * Clicks the view of that id name, else the shown view with that text, else the link (in a
+     * shown text) with that text.
+     */
     public void click(String idName) throws Exception {
         View v = view(idName);
         if (v == null) {
-            Dialog dialog = shownDialog();
-            v = withText(dialog != null ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView(), idName);
+            v = withText(shownRoot(), idName);
             // a text in a row of a RecyclerView: the tap goes to the row
             while (v != null && !v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)
                     && !(v.getParent() instanceof RecyclerView)) {
                 v = (View) v.getParent();
             }
+        }
+        View text = v == null ? find(shownRoot(), view -> link(view, idName) != null) : null;
+        if (text != null) {
+            link(text, idName).onClick(text);
+            idle();
+            return;
         }
         if (v == null) {
             throw new IllegalArgumentException("no view " + idName + " on " + current.getClass().getSimpleName());
@@ -300,17 +429,35 @@ public class AppDriver {
     }
 
     private static View withText(View v, String text) {
+        return find(v, view -> view instanceof TextView && text.contentEquals(((TextView) view).getText()));
+    }
+
+    /** The first shown view, v or one inside it, that passes the test. */
+    private static View find(View v, Predicate<View> test) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+        if (test.test(v)) {
             return v;
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                View found = find(((ViewGroup) v).getChildAt(i), test);
                 if (found != null) {
                     return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The link (a ClickableSpan) of the view's text whose own text is that text. */
+    private static ClickableSpan link(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText() instanceof Spanned) {
+            Spanned spanned = (Spanned) ((TextView) v).getText();
+            for (ClickableSpan link : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+                if (text.contentEquals(spanned.subSequence(spanned.getSpanStart(link), spanned.getSpanEnd(link)))) {
+                    return link;
                 }
             }
         }

@@ -15,9 +15,12 @@ import java.io.File;
 
 /**
  * The app's start (see README): the launcher under Robolectric, then the steps given in
- * -Dsteps, separated by ';': click:ID (or a shown text), type:ID=TEXT, pick:REQUEST=FILE (the
- * picture a person would pick in the album or camera opened for that request), wait:SECONDS,
- * back. -Dlauncher=CLASS starts that launcher activity instead of the manifest's first one
+ * -Dsteps, separated by ';': click:ID (or a shown text, or a link's text inside a text),
+ * type:ID=TEXT, pick:REQUEST=FILE (the picture a person would pick in the album or camera opened
+ * for that request), hold:ID=SECONDS (pressed that long, then let go), wait:SECONDS (that much
+ * time passes, for the app's clock too), back (a shown dialog's, else the screen's). Where
+ * several views have the ID, ID@TEXT is the one in the row holding that text. The services the
+ * app starts run. -Dlauncher=CLASS starts that launcher activity instead of the manifest's first one
  * (com.zallero.findmee.app.ui.activity.StartActivity: the findmee part); -Dnotifications=off
  * starts with the app's notifications turned off. After the start and
  * after each step it prints the visible screen and writes target/screens/NN.png.
@@ -55,12 +58,12 @@ public class AppStart {
                 app.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
             } else if (step.startsWith("pick:")) {
                 app.pick(Integer.parseInt(arg.substring(0, arg.indexOf('='))), new File(arg.substring(arg.indexOf('=') + 1)));
+            } else if (step.startsWith("hold:")) {
+                app.hold(arg.substring(0, arg.indexOf('=')), Double.parseDouble(arg.substring(arg.indexOf('=') + 1)));
             } else if (step.startsWith("wait:")) {
-                long end = System.currentTimeMillis() + (long) (Double.parseDouble(arg) * 1000);
-                app.waitFor(() -> System.currentTimeMillis() > end);
+                app.pass(Double.parseDouble(arg));
             } else if (step.equals("back")) {
-                app.current().onBackPressed();
-                app.idle();
+                app.back();
             } else {
                 throw new IllegalArgumentException("unknown step " + step);
             }

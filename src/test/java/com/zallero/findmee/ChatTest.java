@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 
@@ -64,11 +63,7 @@ public class ChatTest {
         assertEquals(app.screen(), 2, list.getAdapter().getItemCount());
         // and a voice message, recorded while the talk button is held
         app.click("btn_voice");
-        View talk = app.view("btn_talk");
-        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        assertEquals(View.VISIBLE, app.view("voiceSendingView").getVisibility());
-        Thread.sleep(300);
-        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        app.hold("btn_talk", 0.3);
         app.waitFor(() -> list.getAdapter().getItemCount() == 3);
         assertTrue(app.screen(), app.screen().contains("[语音] 点击播放"));
 

@@ -1,6 +1,7 @@
 package com.zallero.findmee;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -115,6 +116,9 @@ public class LoginTest {
         ShadowToast.reset();   // an earlier sign-up's toast
         app.click("send_tv");
         app.waitFor(() -> "验证码已发送".equals(AppDriver.lastToast()));
+        String countDown = app.screen();
+        app.pass(2);
+        assertNotEquals(countDown, app.screen());
         app.type("code_edit", AppDriver.smsCode("13900000002"));
         app.click("login_tv");
         app.waitFor(() -> app.current().getClass().getSimpleName().equals("HomeActivity2"));

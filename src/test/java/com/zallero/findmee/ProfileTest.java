@@ -73,13 +73,7 @@ public class ProfileTest {
         app.waitFor(() -> app.shownDialog() == null);
         assertEquals(70, user("phone", "13200000002").getInt("coins"));
         assertEquals(130, user("nickname", "礼物小兰").getInt("coins"));
-        // the gift's chat message goes out through QuickSendServer, the service the host runs
-        android.content.Intent started;
-        do {
-            started = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService();
-        } while (!started.getComponent().getClassName().endsWith(".QuickSendServer"));
-        org.robolectric.Robolectric.buildService(com.zallero.findmee.chat.service.QuickSendServer.class, started)
-                .create().startCommand(0, 1);
+        // the gift's chat message goes out through the service QuickSendServer
         assertTrue(app.waitFor(() -> {
             try {
                 return AppDriver.serverData().contains("\"text\": \"棒棒糖 x3\"");

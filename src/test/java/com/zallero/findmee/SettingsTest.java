@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.ContentValues;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cd.moyu.AppDriver;
@@ -37,22 +35,7 @@ public class SettingsTest {
 
     /** The switch of the settings row with that name. */
     static SwitchButton switchOf(AppDriver app, String name) {
-        View list = app.view("easyrectclerview");
-        return list == null ? null : find(list, name);
-    }
-
-    private static SwitchButton find(View v, String name) {
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View row = g.getChildAt(i);
-                TextView label = row.findViewById(R.id.tv_buttoname);
-                if (label != null && name.contentEquals(label.getText())) return row.findViewById(R.id.sb_switchbutton);
-                SwitchButton found = find(row, name);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return (SwitchButton) app.view("sb_switchbutton@" + name);
     }
 
     @Test
