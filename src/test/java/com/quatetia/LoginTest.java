@@ -130,10 +130,7 @@ public class LoginTest {
         assertEquals(LoginActivity.class, app.current().getClass());
 
         app.click("cb");
-        android.text.style.ClickableSpan[] links = ((android.text.Spanned) ((android.widget.TextView) app.view("cb"))
-                .getText()).getSpans(0, 100, android.text.style.ClickableSpan.class);
-        links[1].onClick(app.view("cb"));
-        app.idle();
+        app.click("《隐私政策》");
         assertEquals(WebActivity.class, app.current().getClass());
         assertEquals("隐私政策", app.current().getIntent().getStringExtra("title"));
         assertNotNull(app.current().getTitle());
