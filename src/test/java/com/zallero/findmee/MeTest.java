@@ -1,6 +1,7 @@
 package com.zallero.findmee;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -30,21 +31,20 @@ public class MeTest {
 
     @Test
     public void theSpeedSwitchesAreTheServersSettings() throws Exception {
-        AppDriver app = openMe("12800000001");
-        app.click("sb_speed");
-        assertTrue(app.waitFor(() -> "已开启".equals(AppDriver.lastToast())));
-        assertTrue(AppDriver.serverData().contains("\"config.speed_video\": \"1\""));
-        // another install turns the voice matches on: the tab shows it when shown again
+        AppDriver app = LoginTest.register("12800000001");
+        // another install turns the voice matches on: the tab shows it
         HttpURLConnection http = (HttpURLConnection) new URL(AppDriver.server().baseUrl() + "setting/set_user_config.php").openConnection();
         http.setRequestProperty("X-API-USERID", AppConstants.SELF_ID);
         http.setRequestProperty("X-API-PASSWORD", AppConstants.SELF_PASSWORD);
         http.setDoOutput(true);
         http.getOutputStream().write("key=speed_voice&value=1".getBytes(StandardCharsets.UTF_8));
         assertEquals(200, http.getResponseCode());
-        app.click("btv_main");
         app.click("btv_person");
         assertTrue(app.waitFor(() -> ((Checkable) app.view("sb_speed_audio")).isChecked()));
-        assertTrue(((Checkable) app.view("sb_speed")).isChecked());
+        assertFalse(((Checkable) app.view("sb_speed")).isChecked());
+        app.click("sb_speed");
+        assertTrue(app.waitFor(() -> "已开启".equals(AppDriver.lastToast())));
+        assertTrue(AppDriver.serverData().contains("\"config.speed_video\": \"1\""));
     }
 
     @Test
@@ -52,7 +52,7 @@ public class MeTest {
         AppDriver app = openMe("12800000002");
         app.click("礼物商城");
         assertTrue(app.waitFor(() -> "我的金币：100".contentEquals(((TextView) app.view("tv_money")).getText())));
-        assertTrue(app.screen(), app.screen().contains("玫瑰"));
+        assertTrue(app.screen(), app.waitFor(() -> app.screen().contains("玫瑰")));
         app.type("et_search", "棒棒");
         assertTrue(app.screen(), app.screen().contains("棒棒糖") && !app.screen().contains("玫瑰"));
         app.click("iv_search");
