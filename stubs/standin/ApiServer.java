@@ -151,6 +151,8 @@ public final class ApiServer {
     private static final int CODES_BEFORE_ROBOT_CHECK = 3;
     private static final long MAX_BODY = 32L << 20;
     private static final String SMS_SIGN_KEY = "YOUR_SIGN_KEY";   // the app's (placeholder) key
+    /** The address of the stored files, on the port of any start. */
+    private static final String FILES_URL = "http://127\\.0\\.0\\.1:\\d+/files/";
     private static final Pattern FILE_NAME = Pattern.compile("[A-Za-z0-9]+(\\.[A-Za-z0-9]{1,8})?");
 
     private final Gson json = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -172,7 +174,7 @@ public final class ApiServer {
         // the files stored by an earlier start, on another port, are served on this one
         data = Files.exists(dataFile)
                 ? store.fromJson(Files.readString(dataFile, StandardCharsets.UTF_8)
-                        .replaceAll("http://127\\.0\\.0\\.1:\\d+/files/", baseUrl() + "files/"), Data.class)
+                        .replaceAll(FILES_URL, baseUrl() + "files/"), Data.class)
                 : new Data();
         routes.put("/user/get_user_by_third.php", this::checkThird);
         routes.put("/user/get_user_by_third_party.php", this::registerThird);
@@ -1323,9 +1325,9 @@ public final class ApiServer {
                 "smallurl", head ? url : "", "midleurl", head ? url : ""));
     }
 
-    /** Whether url names a file of the store. */
+    /** Whether url names a file of the store (served by this start or, on its port, an earlier one). */
     private boolean stored(String url) {
-        String prefix = baseUrl() + "files/", name = url.startsWith(prefix) ? url.substring(prefix.length()) : "";
+        String name = url.matches(FILES_URL + ".*") ? url.replaceFirst(FILES_URL, "") : "";
         return FILE_NAME.matcher(name).matches() && Files.isRegularFile(filesDir.resolve(name));
     }
 
