@@ -73,6 +73,8 @@ import standin.ApiServer;
 public class AppDriver {
     private static ApiServer server;
     private static File data;
+    /** The server given to the start (-Dapi.base_url: the stand-in run alone, which several starts share), if any. */
+    private static final String GIVEN_SERVER = System.getProperty("api.base_url");
     /** The screens opened so far; a new driver ends those of the one before. */
     private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
     /** The services running, by class name, and the id of each one's last start. */
@@ -143,6 +145,17 @@ public class AppDriver {
         return server;
     }
 
+    /** The server's address: the one given (-Dapi.base_url), else this JVM's stand-in; wx.base_url follows it unless given. */
+    public static synchronized String baseUrl() throws Exception {
+        if (GIVEN_SERVER == null) {
+            return server().baseUrl();
+        }
+        if (System.getProperty("wx.base_url") == null) {
+            System.setProperty("wx.base_url", GIVEN_SERVER);
+        }
+        return GIVEN_SERVER;
+    }
+
     /** What the server stand-in holds, as it saved it. */
     public static String serverData() throws Exception {
         return new String(Files.readAllBytes(new File(data, "data.json").toPath()), StandardCharsets.UTF_8);
@@ -210,7 +223,7 @@ public class AppDriver {
 
     /** Starts the manifest's launcher activity. */
     public Activity launch() throws Exception {
-        server();
+        baseUrl();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
@@ -222,7 +235,7 @@ public class AppDriver {
      * e.g. com.zallero.findmee.app.ui.activity.StartActivity).
      */
     public Activity launch(String activityClassName) throws Exception {
-        server();
+        baseUrl();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication().getPackageName(), activityClassName);
         return open(main);

@@ -23,7 +23,9 @@ import java.io.File;
  * app starts run. -Dlauncher=CLASS starts that launcher activity instead of the manifest's first one
  * (com.zallero.findmee.app.ui.activity.StartActivity: the findmee part); -Dnotifications=off
  * starts with the app's notifications turned off. After the start and
- * after each step it prints the visible screen and writes target/screens/NN.png.
+ * after each step it prints the visible screen and writes target/screens/NN.png (-Dscreens=DIR: DIR/NN.png).
+ * -Dapi.base_url=URL uses that server (the stand-in run alone) instead of making one, so that
+ * starts at once are phones of one service.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,7 +34,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         AppDriver app = new AppDriver();
-        System.out.println("server stand-in: " + AppDriver.server().baseUrl());
+        System.out.println("server: " + AppDriver.baseUrl());
         if ("off".equals(System.getProperty("notifications"))) {
             shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
                     .getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
@@ -72,7 +74,7 @@ public class AppStart {
     }
 
     private static void show(AppDriver app, int n, String step) throws Exception {
-        File png = new File(String.format("target/screens/%02d.png", n));
+        File png = new File(System.getProperty("screens", "target/screens"), String.format("%02d.png", n));
         app.png(png);
         System.out.println("\n### after " + step + " (" + png + ")\n" + app.screen());
     }
