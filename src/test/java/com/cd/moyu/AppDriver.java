@@ -12,17 +12,23 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -56,6 +62,7 @@ import java.time.Duration;
 import java.util.UUID;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -371,10 +378,35 @@ public class AppDriver {
         idle();
     }
 
-    /** The phone's back key: a shown dialog takes it (it closes when cancelable), else the screen. */
+    /**
+     * Drags the slider of that id name from where its thumb stands to that percent of its track
+     * and lets go, as a finger does.
+     */
+    public void slide(String idName, double percent) throws Exception {
+        SeekBar bar = (SeekBar) view(idName);
+        float track = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        float from = bar.getPaddingLeft() + track * bar.getProgress() / bar.getMax();
+        float to = bar.getPaddingLeft() + track * (float) percent / 100;
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            bar.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20, action, from + (to - from) * i / 10, bar.getHeight() / 2f, 0));
+        }
+        idle();
+    }
+
+    /**
+     * The phone's back key: a shown popup window takes it (a focusable one closes), else a shown
+     * dialog (it closes when cancelable), else the screen.
+     */
     public void back() throws Exception {
+        List<View> over = overScreen();
         Dialog dialog = shownDialog();
-        if (dialog != null) {
+        if (!over.isEmpty() && isPopup(over.get(over.size() - 1))) {
+            View popup = over.get(over.size() - 1);
+            popup.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            popup.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (dialog != null) {
             dialog.onBackPressed();
         } else {
             current.onBackPressed();
@@ -383,17 +415,54 @@ public class AppDriver {
     }
 
     /**
-     * The view of that id name, looked for in the shown dialogs first, then in the screen; of
-     * several with that id, ID@TEXT names the one in the row (the nearest group around) holding
-     * that text.
+     * The view of that id name, looked for in the shown popup windows and dialog first (the top
+     * one first), then in the screen; of several with that id, ID@TEXT names the one in the row
+     * (the nearest group around) holding that text.
      */
     public View view(String idName) {
         String[] inRow = idName.split("@", 2);
         int id = RuntimeEnvironment.getApplication().getResources()
                 .getIdentifier(inRow[0], "id", RuntimeEnvironment.getApplication().getPackageName());
+        List<View> over = overScreen();
+        for (int i = over.size() - 1; i >= 0; i--) {
+            View found = view(over.get(i), id, inRow);
+            if (found != null) {
+                return found;
+            }
+        }
+        return view(current.getWindow().getDecorView(), id, inRow);
+    }
+
+    /**
+     * The windows shown over the screen, the lowest first, as the window manager stacks them: the
+     * shown dialog's and the screen's popup windows' (PopupWindow, ListPopupWindow).
+     */
+    @SuppressWarnings("unchecked")
+    private List<View> overScreen() {
+        List<View> roots;
+        try {
+            java.lang.reflect.Field views = WindowManagerGlobal.class.getDeclaredField("mViews");
+            views.setAccessible(true);
+            roots = new ArrayList<>((List<View>) views.get(WindowManagerGlobal.getInstance()));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        List<View> over = new ArrayList<>();
         Dialog dialog = shownDialog();
-        View found = dialog != null ? view(dialog.getWindow().getDecorView(), id, inRow) : null;
-        return found != null ? found : view(current.getWindow().getDecorView(), id, inRow);
+        if (dialog != null) {
+            over.add(dialog.getWindow().getDecorView());
+        }
+        for (View root : roots) {
+            if (isPopup(root) && root.isAttachedToWindow() && activityOf(root.getContext()) == current) {
+                over.add(root);
+            }
+        }
+        over.sort(Comparator.comparingInt(roots::indexOf));
+        return over;
+    }
+
+    private static boolean isPopup(View root) {
+        return root.getClass().getName().equals("android.widget.PopupWindow$PopupDecorView");
     }
 
     private static View view(View root, int id, String[] inRow) {
@@ -408,10 +477,10 @@ public class AppDriver {
         return null;
     }
 
-    /** The shown dialog's window, else the screen's. */
+    /** The top window shown over the screen (a popup window's or the dialog's), else the screen's. */
     private View shownRoot() {
-        Dialog dialog = shownDialog();
-        return dialog != null ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView();
+        List<View> over = overScreen();
+        return over.isEmpty() ? current.getWindow().getDecorView() : over.get(over.size() - 1);
     }
 
     /**
@@ -452,7 +521,7 @@ public class AppDriver {
     }
 
     private static View withText(View v, String text) {
-        return find(v, view -> view instanceof TextView && text.contentEquals(((TextView) view).getText()));
+        return find(v, view -> view instanceof TextView && text.equals(((TextView) view).getText().toString().replace("\n", " ")));
     }
 
     /** The first shown view, v or one inside it, that passes the test. */
@@ -487,8 +556,9 @@ public class AppDriver {
         return null;
     }
 
+    /** Types the text into the field of that id name, or into the one field inside that view. */
     public void type(String idName, String text) throws Exception {
-        ((EditText) view(idName)).setText(text);
+        ((EditText) find(view(idName), v -> v instanceof EditText)).setText(text);
         idle();
     }
 
@@ -547,15 +617,15 @@ public class AppDriver {
         return null;
     }
 
-    /** The screen as text: its visible texts and controls, then a shown dialog's. */
+    /** The screen as text: its visible texts and controls, then a shown dialog's and popup windows'. */
     public String screen() {
         StringBuilder out = new StringBuilder("== " + current.getClass().getName()
                 + (current.isFinishing() ? " (finishing)" : "") + "\n");
         dump(current.getWindow().getDecorView(), "", out);
         Dialog dialog = shownDialog();
-        if (dialog != null) {
-            out.append("== dialog ").append(dialog.getClass().getName()).append("\n");
-            dump(dialog.getWindow().getDecorView(), "", out);
+        for (View window : overScreen()) {
+            out.append(isPopup(window) ? "== popup window\n" : "== dialog " + dialog.getClass().getName() + "\n");
+            dump(window, "", out);
         }
         if (lastToast() != null) {
             out.append("== last toast: ").append(lastToast()).append("\n");
@@ -591,18 +661,27 @@ public class AppDriver {
         }
     }
 
-    /** Writes a picture of the screen, with a shown dialog drawn over it. */
+    /**
+     * Writes a picture of the screen, with a shown dialog (centered, the screen dimmed) and popup
+     * windows (where their gravity and offsets place them) drawn over it.
+     */
     public void png(File file) throws Exception {
         View root = current.getWindow().getDecorView().getRootView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
-        Dialog dialog = shownDialog();
-        if (dialog != null) {
-            View top = dialog.getWindow().getDecorView();
-            canvas.drawARGB(100, 0, 0, 0);
+        for (View top : overScreen()) {
+            Rect at = new Rect();
+            if (isPopup(top)) {
+                WindowManager.LayoutParams params = (WindowManager.LayoutParams) top.getLayoutParams();
+                Gravity.apply(params.gravity, top.getWidth(), top.getHeight(), new Rect(0, 0, root.getWidth(), root.getHeight()),
+                        params.x, params.y, at);
+            } else {
+                canvas.drawARGB(100, 0, 0, 0);
+                Gravity.apply(Gravity.CENTER, top.getWidth(), top.getHeight(), new Rect(0, 0, root.getWidth(), root.getHeight()), at);
+            }
             canvas.save();
-            canvas.translate((root.getWidth() - top.getWidth()) / 2f, (root.getHeight() - top.getHeight()) / 2f);
+            canvas.translate(at.left, at.top);
             top.draw(canvas);
             canvas.restore();
         }

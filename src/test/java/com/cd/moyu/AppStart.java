@@ -16,9 +16,12 @@ import java.io.File;
 /**
  * The app's start (see README): the launcher under Robolectric, then the steps given in
  * -Dsteps, separated by ';': click:ID (or a shown text, or a link's text inside a text),
- * type:ID=TEXT, pick:REQUEST=FILE (the picture a person would pick in the album or camera opened
- * for that request), hold:ID=SECONDS (pressed that long, then let go), wait:SECONDS (that much
- * time passes, for the app's clock too), back (a shown dialog's, else the screen's). Where
+ * type:ID=TEXT (into that field, or the one field inside that view), pick:REQUEST=FILE (the picture
+ * a person would pick in the album or camera opened for that request), hold:ID=SECONDS (pressed
+ * that long, then let go), slide:ID=PERCENT (a slider dragged there, then let go), wait:SECONDS
+ * (that much time passes, for the app's clock too), back (a shown popup window's, else a shown
+ * dialog's, else the screen's). Popup windows and a dialog print and draw over the screen, and
+ * click and type look in them first. Where
  * several views have the ID, ID@TEXT is the one in the row holding that text. The services the
  * app starts run. -Dlauncher=CLASS starts that launcher activity instead of the manifest's first one
  * (com.zallero.findmee.app.ui.activity.StartActivity: the findmee part); -Dnotifications=off
@@ -62,6 +65,8 @@ public class AppStart {
                 app.pick(Integer.parseInt(arg.substring(0, arg.indexOf('='))), new File(arg.substring(arg.indexOf('=') + 1)));
             } else if (step.startsWith("hold:")) {
                 app.hold(arg.substring(0, arg.indexOf('=')), Double.parseDouble(arg.substring(arg.indexOf('=') + 1)));
+            } else if (step.startsWith("slide:")) {
+                app.slide(arg.substring(0, arg.indexOf('=')), Double.parseDouble(arg.substring(arg.indexOf('=') + 1)));
             } else if (step.startsWith("wait:")) {
                 app.pass(Double.parseDouble(arg));
             } else if (step.equals("back")) {

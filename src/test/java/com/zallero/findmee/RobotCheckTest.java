@@ -46,20 +46,14 @@ public class RobotCheckTest {
         SeekBar bar = (SeekBar) app.view("seekbar");
         View slot = app.view("verification_true_icon");
         int slotAt = Math.round(100 * slot.getTranslationX() / (app.view("auth_move_view").getWidth() - slot.getWidth()));
-        slide(app, bar, slotAt > 50 ? 10 : 90);
+        app.slide("seekbar", slotAt > 50 ? 10 : 90);
         assertEquals("验证失败，请重试", AppDriver.lastToast());
         assertEquals(0, bar.getProgress());
-        slide(app, bar, slotAt);
+        app.slide("seekbar", slotAt);
         assertTrue(check.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(check).getResultCode());
         app.waitFor(() -> "验证码已发送".equals(AppDriver.lastToast()));
         assertEquals("LoginActivity", app.current().getClass().getSimpleName());
         assertNotEquals(third, AppDriver.smsCode(phone));
-    }
-
-    private static void slide(AppDriver app, SeekBar bar, int to) throws Exception {
-        bar.setProgress(to);
-        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
-        app.idle();
     }
 }
