@@ -384,6 +384,9 @@ public class AppDriver {
      */
     public void slide(String idName, double percent) throws Exception {
         SeekBar bar = (SeekBar) view(idName);
+        if (bar == null) {
+            throw new IllegalArgumentException("no view " + idName + " on " + current.getClass().getSimpleName());
+        }
         float track = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
         float from = bar.getPaddingLeft() + track * bar.getProgress() / bar.getMax();
         float to = bar.getPaddingLeft() + track * (float) percent / 100;

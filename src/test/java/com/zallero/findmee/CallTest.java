@@ -99,20 +99,21 @@ public class CallTest {
 
     @Test
     public void giftsGivenInATalkingCallMoveCoinsAndReachTheChat() throws Exception {
-        AppDriver app = twoUsers("13000000007", "13000000008");
+        AppDriver app = twoUsers("13000000017", "13000000018");
         CallIntentManager.makeCallAudio(app.current(), otherId, "", 60, 1);
         app.idle();
         post("call/signal.php", "callid=" + nextSignal(app, "invite").getInt("callid") + "&cmd=accept");
         app.waitFor(() -> text(app, "voice_txt").equals("通话中"));
-        int coins = ProfileTest.user("phone", "13000000008").getInt("coins");
+        int coins = ProfileTest.user("phone", "13000000018").getInt("coins");
         app.click("voice_gift");
         app.waitFor(() -> app.screen().contains("棒棒糖 10"));
         app.click("棒棒糖 10");
         app.type("drop_edit", "3");
         app.click("rb_commitsend");
-        app.waitFor(() -> serverHas("\"text\": \"棒棒糖 x3\""));
-        assertEquals(coins - 30, ProfileTest.user("phone", "13000000008").getInt("coins"));
-        assertTrue(AppDriver.serverData(), serverHas("\"to\": \"" + otherId + "\",\n      \"type\": \"gift\",\n      \"text\": \"棒棒糖 x3\""));
+        String message = "\"to\": \"" + otherId + "\",\n      \"type\": \"gift\",\n      \"text\": \"棒棒糖 x3\"";
+        app.waitFor(() -> serverHas(message));
+        assertTrue(AppDriver.serverData(), serverHas(message));
+        assertEquals(coins - 30, ProfileTest.user("phone", "13000000018").getInt("coins"));
     }
 
     @Test
