@@ -403,12 +403,11 @@ public class AppDriver {
      * dialog (it closes when cancelable), else the screen.
      */
     public void back() throws Exception {
-        List<View> over = overScreen();
+        View top = shownRoot();
         Dialog dialog = shownDialog();
-        if (!over.isEmpty() && isPopup(over.get(over.size() - 1))) {
-            View popup = over.get(over.size() - 1);
-            popup.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            popup.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        if (isPopup(top)) {
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         } else if (dialog != null) {
             dialog.onBackPressed();
         } else {
@@ -673,15 +672,15 @@ public class AppDriver {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
+        Rect screen = new Rect(0, 0, root.getWidth(), root.getHeight());
         for (View top : overScreen()) {
             Rect at = new Rect();
             if (isPopup(top)) {
                 WindowManager.LayoutParams params = (WindowManager.LayoutParams) top.getLayoutParams();
-                Gravity.apply(params.gravity, top.getWidth(), top.getHeight(), new Rect(0, 0, root.getWidth(), root.getHeight()),
-                        params.x, params.y, at);
+                Gravity.apply(params.gravity, top.getWidth(), top.getHeight(), screen, params.x, params.y, at);
             } else {
                 canvas.drawARGB(100, 0, 0, 0);
-                Gravity.apply(Gravity.CENTER, top.getWidth(), top.getHeight(), new Rect(0, 0, root.getWidth(), root.getHeight()), at);
+                Gravity.apply(Gravity.CENTER, top.getWidth(), top.getHeight(), screen, at);
             }
             canvas.save();
             canvas.translate(at.left, at.top);
