@@ -570,7 +570,8 @@ public class AppDriver {
         if (dialog != null && dialog.isShowing() && activityOf(dialog.getContext()) == current) {
             return dialog;
         }
-        if (current instanceof FragmentActivity) {
+        // a destroyed screen (left by back) still lists its fragments, no longer attached
+        if (current instanceof FragmentActivity && !current.isDestroyed()) {
             return shownDialog(((FragmentActivity) current).getSupportFragmentManager().getFragments());
         }
         return null;
