@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.quatetia.ui.activity.WebActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -83,13 +85,20 @@ public class LoginTest {
     public void phoneSignInWithTheLoggedCodeAndRegistrationWithAnAvatar() throws Exception {
         String phone = "139" + String.format("%08d", (int) (Math.random() * 1e8));
         AppDriver app = toLogin();
+        // a third-party form opened and left before: its token and head photo are not this one's
+        LoginEditInfoActivity.Companion.wxqqStart(app.current(), "token", "head.png", "QQ-left", "旧", "qq");
+        app.idle();
+        app.click("imgBack");
         app.click("imgPhone");
         app.type("etPhone", phone);
         app.click("tvLogin");
         assertTrue(app.waitFor(() -> "验证码已发送".equals(AppDriver.lastToast())));
-        app.type("etCode", AppDriver.smsCode(phone));
+        String code = AppDriver.smsCode(phone);
+        app.type("etCode", code);
         app.click("tvLogin");
         assertTrue(app.waitFor(() -> app.current() instanceof LoginEditInfoActivity));
+        // the device log keeps no phone code
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains(code)));
 
         app.type("etNickname", "小明");
         app.click("tvBirthday");
@@ -127,6 +136,9 @@ public class LoginTest {
         app.click("cb");
         app.click("imgQQ");
         assertEquals("请先同意下方的协议~", AppDriver.lastToast());
+        assertEquals(LoginActivity.class, app.current().getClass());
+        // QQ's answer reaching a sign-in that started no QQ login (one recreated meanwhile)
+        shadowOf(app.current()).callOnActivityResult(11101, Activity.RESULT_CANCELED, null);
         assertEquals(LoginActivity.class, app.current().getClass());
 
         app.click("cb");

@@ -3,6 +3,8 @@ package com.quatetia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cd.moyu.AppDriver;
@@ -65,6 +67,15 @@ public class SettingTest {
         assertEquals("小窝", GFManager.INSTANCE.getHouseName());
         assertEquals(SettingActivity.class, app.current().getClass());
         assertTrue(text("tvEditHouse").contains("小窝"));
+
+        // the system recreates the house editor from its intent after the process died, the
+        // last editor opened being my info's
+        app.click("tvEditInfo");
+        app.click("llBack");
+        app.open(new Intent(app.current(), SettingEditInfoActivity.class)
+                .putExtra("type", SettingEditInfoActivity.TYPE_HOUSE));
+        assertEquals(View.VISIBLE, app.view("llHouse").getVisibility());
+        assertEquals(View.GONE, app.view("llMine").getVisibility());
     }
 
     @Test

@@ -22,7 +22,7 @@ data class ApiResult1<T>(
                 return ApiResult1(sa, errno, content,userid,sex,usersig,pwd, data)
             }
         }
-        throw ApiException(errno, content, data!!)
+        throw ApiException(errno, content, data)
     }
 
     override fun toString(): String {

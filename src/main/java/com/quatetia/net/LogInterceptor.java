@@ -23,6 +23,9 @@ public class LogInterceptor implements Interceptor {
         final Charset UTF8 = StandardCharsets.UTF_8;
         // 打印请求的日志
         Request request = chain.request();
+        // Headers and bodies carry the API password, login passwords and phone codes, so they are
+        // logged only where the tag is turned on for debugging (setprop log.tag.<tag> DEBUG).
+        if (!Log.isLoggable("23333333333333", Log.DEBUG)) return chain.proceed(request);
         RequestBody requestBody = request.body();
         String requestBodyString = null;
         if (requestBody != null) {

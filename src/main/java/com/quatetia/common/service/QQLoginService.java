@@ -77,7 +77,6 @@ public class QQLoginService {
         callback = new Handler.Callback() {
             @Override
             public boolean handleMessage(Message message) {
-                // onError and onCancel of the user-info request never reach onQQLoginListener.
                 switch (message.arg1) {
                     case AUTHORIZATION_SUCC://授权成功
                         Util.showToast(activity, "授权成功");
@@ -101,12 +100,12 @@ public class QQLoginService {
 
                                 @Override
                                 public void onError(UiError uiError) {
-
+                                    onQQLoginListener.onError();
                                 }
 
                                 @Override
                                 public void onCancel() {
-
+                                    onQQLoginListener.onCancel();
                                 }
 
                                 @Override

@@ -213,9 +213,9 @@ class LoginActivity : BaseVmActivity<LoginViewModel>(), View.OnClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // QQ 登录的请求码
         if (requestCode == 11101) {
-            // Only the QQ request code is forwarded to the QQ service; every result, that one
-            // included, still reaches super afterwards.
-            qqLoginService!!.onActivityResult(requestCode, resultCode, data)
+            // Only the QQ request code is forwarded to the QQ service, if this screen started one
+            // (a screen recreated meanwhile has none); every result still reaches super afterwards.
+            qqLoginService?.onActivityResult(requestCode, resultCode, data)
         }
         super.onActivityResult(requestCode, resultCode, data)
     }

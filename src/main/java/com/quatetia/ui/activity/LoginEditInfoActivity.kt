@@ -127,6 +127,8 @@ class LoginEditInfoActivity : BaseVmActivity<EditInfoViewModel>(), View.OnClickL
                 }
             } else {
                 if (it.isNotEmpty()) {
+                    // The uploaded URL, not the local path, is the avatar kept on success.
+                    headimg = it
                     mViewModel.thirdRegister(type, sex, it, nickname, access_token, openid)
                 }
             }

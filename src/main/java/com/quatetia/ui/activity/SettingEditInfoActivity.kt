@@ -65,10 +65,10 @@ class SettingEditInfoActivity : BaseVmActivity<SettingEditInfoViewModel>() , Vie
         const val TYPE_MINE = 1
         const val TYPE_HOUSE = 0
         /**
-         * Set only by start() and read by initView() and onClick() instead of the intent extra, so
-         * opening this screen through start() decides the layout and the save path. Any value
-         * other than TYPE_MINE or TYPE_HOUSE leaves both layouts as inflated and makes Save do
-         * nothing.
+         * Set by start() and again by initView() from the intent's "type" extra (a screen the
+         * system recreates after the process died has only the extra), then read by onClick(); it
+         * decides the layout and the save path. Any value other than TYPE_MINE or TYPE_HOUSE
+         * leaves both layouts as inflated and makes Save do nothing.
          */
         private var TYPE = -1
         private const val MSG_LOAD_DATA = 0x0001
@@ -85,6 +85,7 @@ class SettingEditInfoActivity : BaseVmActivity<SettingEditInfoViewModel>() , Vie
     }
 
     override fun initView() {
+        TYPE = intent.getIntExtra("type", TYPE)
         when(TYPE){
             TYPE_MINE->{
                 //编辑我的

@@ -56,15 +56,17 @@ class EditInfoViewModel: BaseViewModel() {
                     call: Call<ResponseBody>,
                     response: Response<ResponseBody>
                 ) {
-                    val bodysstr = response.body()!!.string()
-                    val obj = JSONObject(bodysstr)
                     try {
-                        // If "data" or "img_url" is missing, the exception is caught and
-                        // imgurlLiveData is left unchanged.
+                        // An error status (no body), a reply that is not JSON, or one without
+                        // "data" or "img_url" is caught: imgurlLiveData is left unchanged and the
+                        // waiting dialog is closed.
+                        val bodysstr = response.body()!!.string()
+                        val obj = JSONObject(bodysstr)
                         val dataobj = obj.getJSONObject("data")
                         imgurlLiveData.postValue(dataobj.getString("img_url"))
 
                     }catch (e:Exception){
+                        isDismissDialog.postValue(true)
                     }
                 }
 

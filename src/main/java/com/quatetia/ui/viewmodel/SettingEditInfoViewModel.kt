@@ -34,10 +34,10 @@ class SettingEditInfoViewModel : BaseViewModel() {
                     call: Call<ResponseBody>,
                     response: Response<ResponseBody>
                 ) {
-                    val json = JSONObject(response.body()!!.string())
                     try {
-                        // Only data.img_url is read; if data or img_url is absent, imgurlLiveData
-                        // keeps its previous value.
+                        // Only data.img_url is read; with an error status (no body), a reply that
+                        // is not JSON, or no data or img_url, imgurlLiveData keeps its previous value.
+                        val json = JSONObject(response.body()!!.string())
                         val str = json.getJSONObject("data").getString("img_url")
                         imgurlLiveData.postValue(str)
                     }catch (e:Exception){
