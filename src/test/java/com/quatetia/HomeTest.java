@@ -86,6 +86,8 @@ public class HomeTest {
         assertTrue(app.waitFor(() -> app.view("imgCommit") != null));
         String name = text("tvName");
         app.click("imgCommit");
+        // the binding's post and the partner's data come back
+        app.pass(2);
         assertEquals(2, GFManager.INSTANCE.getGFType());
         assertEquals("相爱第一天", text("status_tv"));
         assertEquals(name, text("tvGFNickname"));
@@ -131,8 +133,13 @@ public class HomeTest {
         assertEquals("正在呼叫.", text("tvWaitting"));
         app.pass(1.5);
         assertEquals("正在呼叫..", text("tvWaitting"));
+        TextView waiting = (TextView) app.view("tvWaitting");
         app.click("btnGuaduan");
         assertTrue(app.waitFor(() -> app.current() instanceof HomeActivity && rows() == 1));
+        // the closed call screen's dots stop
+        String dots = waiting.getText().toString();
+        app.pass(2);
+        assertEquals(dots, waiting.getText().toString());
         app.click("imgShiping");
         app.pass(1);
         app.click("btnGuaduan");

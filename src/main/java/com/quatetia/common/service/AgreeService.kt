@@ -9,11 +9,12 @@ import org.greenrobot.eventbus.EventBus
 
 class AgreeService : IntentService("AgreeService") {
     /**
-     * num is never reset, so a later intent on this instance never reaches 200 again.
+     * The seconds counted for the intent being handled; each intent counts from 0.
      */
     private var num = 0
 
     override fun onHandleIntent(intent: Intent?) {
+        num = 0
 
         // The range is inclusive, so this runs 301 one-second steps and posts once, after about
         // 200 seconds.

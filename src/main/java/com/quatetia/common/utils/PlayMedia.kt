@@ -23,6 +23,8 @@ object PlayMedia {
         mediaPlayer?.apply {
             setAudioStreamType(AudioManager.STREAM_MUSIC)
             setDataSource(openRawResourceFd.fileDescriptor, openRawResourceFd.startOffset, openRawResourceFd.length)
+            // The player keeps its own copy of the descriptor.
+            openRawResourceFd.close()
             // Must follow setDataSource and precede start.
             prepare()
             isLooping = true

@@ -68,8 +68,8 @@ class CallActivity : BaseActivity() {
         const val TYPE_CALL = 1  // 语音
         const val TYPE_VIDEO = 2 // 视频
 
-        // initView reads this shared value, not the "type" extra. Only start() sets it, so it is
-        // -1 or whatever the previous call left.
+        // Set by start() and again by initView() from the "type" extra (a screen the system
+        // recreates after the process died has only the extra).
         var type = -1
 
         fun start(context: Context, t: Int) {
@@ -86,6 +86,7 @@ class CallActivity : BaseActivity() {
     override fun initView() {
 
         isPicIntoStatus()
+        type = intent.getIntExtra("type", type)
 
         // A sound that is already playing is left running rather than restarted.
         if (!PlayMedia.isPlaying()) PlayMedia.play()
@@ -131,6 +132,8 @@ class CallActivity : BaseActivity() {
         super.onDestroy()
         // Stopping here covers every way the screen can close, not only hang-up.
         PlayMedia.stop()
+        // The dots stop cycling with the screen.
+        handler.removeCallbacksAndMessages(null)
     }
 
     override

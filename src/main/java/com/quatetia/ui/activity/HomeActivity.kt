@@ -60,8 +60,8 @@ class HomeActivity : BaseVmActivity<HomeViewModel>(),View.OnClickListener {
     private lateinit var homeAdapter: HomeAdapter
     private var qingshuContent=""
     /**
-     * Index into trendList used by the incoming-greeting dialog. trendList must hold at least five
-     * entries (indexes 0 to 4) before NotifyShowWenhouEvent arrives, or the lookup throws.
+     * Index into trendList used by the incoming-greeting dialog. Without a fifth entry (indexes 0
+     * to 4) when NotifyShowWenhouEvent arrives, no greeting is shown.
      */
     private var normalPosition=4
     override fun getLayoutId(): Int = R.layout.debug_activity_home
@@ -121,8 +121,8 @@ class HomeActivity : BaseVmActivity<HomeViewModel>(),View.OnClickListener {
                     chooseDialog=ChooseLoverDialog.newInstance()
                     chooseDialog.setTrendList(trendList)
                     chooseDialog.show(supportFragmentManager,"chooseLoverDialog")
-                    // Dismissing the chooser always posts a type 0 binding with whatever GFuserId
-                    // holds at that moment.
+                    // The chooser calls this only after the invitation is sent, with the chosen
+                    // user in GFuserId; closing it posts nothing.
                     chooseDialog.onDismissListener = {
                         mViewModel.postGirlData(0,GFManager.GFuserId,"绑定用户", listOf())
                     }
@@ -359,7 +359,7 @@ class HomeActivity : BaseVmActivity<HomeViewModel>(),View.OnClickListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun notifyShowWenhouEvent(event: NotifyShowWenhouEvent){
-        if(GFManager.GFType==0){
+        if(GFManager.GFType==0 && trendList.size > normalPosition){
             // The greeting dialog is skipped while the lover chooser is open. The isInitialized
             // check covers the case where the chooser was never created.
             if(!::chooseDialog.isInitialized || !chooseDialog.isVisible){

@@ -43,15 +43,14 @@ class HomeAdapter(dataList: List<ContentInfo>) :
             }
             3 -> {
                 helper.setText(R.id.nick_tv, "@${UserManager.nickname}")
-                helper.setText(R.id.send_num_tv, "发送了${item.img?.size}张照片")
+                helper.setText(R.id.send_num_tv, "发送了${item.img?.size ?: 0}张照片")
                 helper.setText(R.id.time_tv, item.time)
 
                 // A fresh grid adapter is created on every bind, so no image state carries over
                 // between rows.
                 val imageAdapter = ImageAdapter()
-                // A null image list returns here, before the grid's layout manager and adapter are
-                // set for this row.
-                var num: Int =item.img?.size ?: return
+                // A null image list counts as none, so the row's grid is emptied too.
+                var num: Int =item.img?.size ?: 0
                 // 按图片数量决定列数
                 var col = if (num > 1) {
                     if (num < 5) {

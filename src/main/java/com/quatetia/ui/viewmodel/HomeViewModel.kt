@@ -101,12 +101,12 @@ class HomeViewModel : BaseViewModel() {
                 }
 
                 override fun onResponse(call: Call<ResponseBody>, responseBody: Response<ResponseBody>) {
-                    val realData = responseBody.body()!!.string()
-                    val jsonObject = JSONObject(realData)
                     try {
-                        // A reply without a "data" object or an "img_url" string lands in the
-                        // catch and shows the toast instead of posting. A parse error from the
-                        // line above is outside this try.
+                        // An error status (no body), a reply that is not JSON, or one without a
+                        // "data" object or an "img_url" string lands in the catch and shows the
+                        // toast instead of posting.
+                        val realData = responseBody.body()!!.string()
+                        val jsonObject = JSONObject(realData)
                         val redhat = jsonObject.getJSONObject("data").getString("img_url")
                         // The type tags which upload the URL belongs to. Only 1, 2 and 3 post; any
                         // other type drops the URL without notice.
