@@ -60,7 +60,7 @@ class MiChatActivity$25 implements ReqCallback<String> {
         }
 
         // TRTC status "1" goes through ChatUilt, which receives callType as text: 2 becomes "2".
-        if(callCheck != null && callCheck.getTrtc_status().equals("1")){
+        if(callCheck != null && "1".equals(callCheck.getTrtc_status())){
             VersionUtil.newSDKVersion = callCheck.getTo_app_version();
             ChatUilt.setCall(context, friendUserId, callType + "", callCheck.getMaxCallTime());
         }else{

@@ -58,7 +58,7 @@ class MiChatActivity$26 implements ReqCallback<String> {
 
         // TRTC status "1" takes the ChatUilt path with callType as text, for example 3 becomes
         // "3".
-        if(callCheck != null && callCheck.getTrtc_status().equals("1")){
+        if(callCheck != null && "1".equals(callCheck.getTrtc_status())){
             VersionUtil.newSDKVersion = callCheck.getTo_app_version();
             ChatUilt.setCall(context, friendUserId, callType + "", callCheck.getMaxCallTime());
         }else{
