@@ -56,8 +56,9 @@ public class ILIVELoginService {
     private String loginErrorMsg = "";
 
     /**
-     * The counter is incremented before it is compared with this limit. Errors 1 to 3 each request
-     * a new usersig, and the 4th matching error returns without one.
+     * The counter is incremented before it is compared with this limit, and a successful login
+     * resets it. Errors 1 to 3 each request a new usersig, and the 4th matching error in a row
+     * returns without one.
      */
     private static final int USER_SIG_MAX_REQUEST_COUNT = 3;
 
@@ -157,6 +158,7 @@ public class ILIVELoginService {
                 Log.e(TAG, "onSuccess: 登录 ");
                 MiChatApplication.isLoginngIM = false;
                 MiChatApplication.isLoginOk=true;
+                usersigRequestCount = 0;
                 WriteLogFileUtil.writeFileToSD("ILIVELoginService","onsuccess -----islogin--------"+(ILiveLoginManager.getInstance().isLogin()?"已登录":"需要登录"));
                 UserSession.saveSession();
                 UserSession.initSession();
@@ -220,7 +222,7 @@ public class ILIVELoginService {
                         }
                     });
                 } else {
-                    LogToILVE();
+                    mHandler.sendEmptyMessageDelayed(HANDLER_LOGIN_CODE, 1000);
                 }
             }
         });
