@@ -89,7 +89,7 @@ public class RecommendFragment extends MichatBaseFragment implements SwipeRefres
     private List<UserlistInfo> mUserlistInfos= new ArrayList<>();
     /**
      * Pages start at 1. A refresh resets this to 1, and each load-more increments it before
-     * sending, so the first load-more asks for page 2.
+     * sending (a failed one takes it back), so the first load-more asks for page 2.
      */
     private int mPageNumber=1;
 
@@ -221,7 +221,7 @@ public class RecommendFragment extends MichatBaseFragment implements SwipeRefres
 
                 // A null or empty reply keeps the rows already shown and only shows a toast.
                 if (userlistReqParam.dataList != null && userlistReqParam.dataList.size() > 0){
-                    mAdapter.replaceData(userlistReqParam.dataList);
+                    mAdapter.setNewData(userlistReqParam.dataList);
                 }else {
                     Toast.makeText(getContext(),getContext().getText(R.string.no_list_data),Toast.LENGTH_SHORT).show();
                 }
@@ -368,6 +368,7 @@ public class RecommendFragment extends MichatBaseFragment implements SwipeRefres
 
             @Override
             public void onFail(int code, String errorMsg) {
+                mPageNumber--;
                 mAdapter.loadMoreFail();
             }
         });
