@@ -9,11 +9,13 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.cd.moyu.AppDriver;
+import com.zallero.findmee.utils.FileUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.time.Duration;
 
 /** The voice intro dialog of the "me" page: records at least 5 s, uploads the file and keeps it with the profile. */
@@ -44,5 +46,22 @@ public class VoiceIntroTest {
         assertEquals(app.screen(), "保存成功", AppDriver.lastToast());
         assertTrue(AppDriver.serverData(), AppDriver.serverData().contains("\"voice_time\": \"5\""));
         assertTrue(AppDriver.serverData(), AppDriver.serverData().matches("(?s).*\"voice_url\": \"http[^\"]*/files/.*"));
+    }
+
+    @Test
+    public void aRecorderThatCannotStartLeavesTheDialogReadyToRecord() throws Exception {
+        AppDriver app = LoginTest.register("13100000012");
+        File folder = new File(FileUtil.VOICE_PATH);
+        folder.getParentFile().mkdirs();
+        folder.renameTo(new File(folder.getPath() + ".earlier"));   // an earlier test's recordings
+        assertTrue(folder.createNewFile());   // a file where the recordings' folder goes: nothing is written
+        app.click("btv_person");
+        app.click("语音介绍");
+        app.click("play_icon");
+        assertTrue(app.screen(), app.screen().contains("点击录制"));
+        assertTrue(folder.delete());
+        click(app, "play_icon");
+        assertTrue(app.screen(), app.screen().contains("语音录制中"));
+        click(app, "iv_close");   // stops it
     }
 }

@@ -278,6 +278,11 @@ public class RecordingVoiceDialog extends BaseDialog {
             ToastUtil.showShortToastCenter(MiChatApplication.getContext().getResources().getString(R.string.recording_short));
             return;
         }
+        // An existing clip not recorded anew is already kept; there is no file to upload.
+        if (isOld) {
+            recycle();
+            return;
+        }
         File file = null;
         if (!StringUtil.isEmpty(voicePath)) {
             file = FileUtil.getFileByPath(voicePath);
@@ -362,15 +367,17 @@ public class RecordingVoiceDialog extends BaseDialog {
 
             // Ticker: once a second it adds one to nowTime and shows it, e.g. 7 as "00:07 | 60"
             // and 42 as "00:42 | 60". The 60th tick ends the recording instead.
+            Mp3Recorder recorder = mRecorder;
             ThreadManager.getLongPool().execute(() -> {
-                while (isRun && LifeCycleUtil.isAttach(this)) {
+                while (isRun && recorder == mRecorder && LifeCycleUtil.isAttach(this)) {
                     try {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    // Recording may have been stopped, or the dialog closed, during the sleep.
-                    if (!isRun || !LifeCycleUtil.isAttach(this)) return;
+                    // Recording may have been stopped or started anew, or the dialog closed, during
+                    // the sleep.
+                    if (!isRun || recorder != mRecorder || !LifeCycleUtil.isAttach(this)) return;
                     // endRecording touches views and the recorder, so it is posted to the UI
                     // thread. The loop then ends without a further label update.
                     if (++nowTime == MAX_TIME) {
@@ -389,6 +396,8 @@ public class RecordingVoiceDialog extends BaseDialog {
             });
         } catch (IOException e) {
             e.printStackTrace();
+            isRun = false;
+            setStatus(STATUS_READY);
         }
     }
 
