@@ -101,12 +101,14 @@ public class DebugPersonalFragment extends BaseFragment implements View.OnClickL
                 UserIntentManager.navToWebViewActivity(null,"User Agreement",HttpApi.USE_SDK,getActivity());
                 break;
             case R.id.stv_delete:
-                // On success the host activity is finished. On failure the server's message is
-                // shown as a short toast and the screen stays.
+                // On success the host activity, if still attached, is finished. On failure the
+                // server's message is shown as a short toast and the screen stays.
                 UserService.getInstance().exitDelete(new ReqCallback() {
                     @Override
                     public void onSuccess(Object data) {
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                     }
 
                     @Override
@@ -241,7 +243,7 @@ public class DebugPersonalFragment extends BaseFragment implements View.OnClickL
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && isAdded()) {
             initData();
         }
     }
