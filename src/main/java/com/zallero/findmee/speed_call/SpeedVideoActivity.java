@@ -290,6 +290,7 @@ public class SpeedVideoActivity extends CallBaseActivity implements SensorEventL
                 });
                 iv_answer_q.setOnClickListener(v -> {
                     showVideoTime = 5;
+                    stopShowTimer();
                     tvLast.setVisibility(View.VISIBLE);
                     tvLastContent.setVisibility(View.VISIBLE);
                     startAcceptTimer();
@@ -1614,6 +1615,7 @@ public class SpeedVideoActivity extends CallBaseActivity implements SensorEventL
         stopPlay(true);
         stopAcceptTimer();
         stopOverTime();
+        stopShowTimer();
     }
 
 
@@ -1901,6 +1903,7 @@ public class SpeedVideoActivity extends CallBaseActivity implements SensorEventL
                 case 2: {
                     endCall();
                 }
+                break;
                 case 3: {
                     endCall();
                     if (isCall == 0) {
@@ -1928,7 +1931,9 @@ public class SpeedVideoActivity extends CallBaseActivity implements SensorEventL
                 break;
                 case 8: {
                     tvLast.setText(String.valueOf(callAcceptTime));
-                    tvLastContent.setText("倒计时结束后男生开始计费，20金币/分钟");
+                    if (speedInfo == null) {
+                        tvLastContent.setText("倒计时结束后男生开始计费，20金币/分钟");
+                    }
                     callAcceptTime--;
                 }
                 break;
