@@ -58,8 +58,9 @@ public class VoiceIntroTest {
         app.click("btv_person");
         app.click("语音介绍");
         app.click("play_icon");
-        assertTrue(app.screen(), app.screen().contains("点击录制"));
+        String screen = app.screen();
         assertTrue(folder.delete());
+        assertTrue(screen, screen.contains("点击录制"));
         click(app, "play_icon");
         assertTrue(app.screen(), app.screen().contains("语音录制中"));
         click(app, "iv_close");   // stops it
