@@ -107,14 +107,14 @@ public class MiChatApplication extends Application {
         }
     }
 
-    /**
-     * Ends the app: finishes every activity, then its process.
-     */
     /** A value the app keeps while it runs (e.g. "isLoginWx"), or defValue when none is kept. */
     public Object getDate(String key, Object defValue) {
         return values.containsKey(key) ? values.get(key) : defValue;
     }
 
+    /**
+     * Ends the app: finishes every activity, then its process.
+     */
     public void exit() {
         for (Activity activity : new ArrayList<>(activities)) {
             activity.finish();
