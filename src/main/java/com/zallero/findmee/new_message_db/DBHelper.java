@@ -52,10 +52,10 @@ public class DBHelper extends SQLiteOpenHelper {
 					+ ConversionDB.CONVERSION_TABLE + " ADD "
 					+ "custom_ext8" + " TEXT");
 		}
-		int newOldVersion = oldVersion + 1;
+		int nextVersion = oldVersion + 1;
 		// Stops once the next step would reach newVersion.
-		if (newOldVersion < newVersion) {
-			dbUpgrade(db, newOldVersion, newVersion);
+		if (nextVersion < newVersion) {
+			dbUpgrade(db, nextVersion, newVersion);
 		}
 	}
 
