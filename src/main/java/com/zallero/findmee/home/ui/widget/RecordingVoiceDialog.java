@@ -388,8 +388,7 @@ public class RecordingVoiceDialog extends BaseDialog {
                         // Checked again on the UI thread because isRun may have changed after the
                         // post.
                         if (isRun && LifeCycleUtil.isAttach(this) && timeTv != null) {
-                            String _timeText = "00:" + (nowTime > 9 ? String.valueOf(nowTime) : "0" + nowTime) + " | " + MAX_TIME;
-                            timeTv.setText(_timeText);
+                            timeTv.setText("00:" + (nowTime > 9 ? String.valueOf(nowTime) : "0" + nowTime) + " | " + MAX_TIME);
                         }
                     });
                 }
