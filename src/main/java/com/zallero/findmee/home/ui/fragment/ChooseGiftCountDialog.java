@@ -238,8 +238,7 @@ public class ChooseGiftCountDialog extends BaseCenterDialog {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = super.onCreateView(inflater, container, savedInstanceState);
-        return v;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     private Activity mActivity;
@@ -328,8 +327,7 @@ public class ChooseGiftCountDialog extends BaseCenterDialog {
                 // null msg just dismisses the dialog.
                 if (code == -1) {
                     if (getContext() != null) {
-                        String net_error = MiChatApplication.getContext().getResources().getString(R.string.net_error);
-                        ToastUtil.showShortToastCenter(net_error);
+                        ToastUtil.showShortToastCenter(MiChatApplication.getContext().getResources().getString(R.string.net_error));
                     }
                 } else if (msg != null) {
                     if (code == 502) {
