@@ -120,8 +120,8 @@ public class DebugPersonalFragment extends BaseFragment implements View.OnClickL
             case R.id.debug_personal_exit:
                 // The login intent is built first but started last, after the two settings writes
                 // and the IM logout request.
-                Intent intentS = new Intent(getActivity(), LoginActivity.class);
-                intentS.putExtra("isOldInterface", true);
+                Intent loginIntent = new Intent(getActivity(), LoginActivity.class);
+                loginIntent.putExtra("isOldInterface", true);
                 SPUtil.writeSystemSettingSP("mj_exit", 0);
                 ShareUtil.put(getActivity(), "flag", true);
                 // The logout is asynchronous and both callbacks are empty. The login screen opens
@@ -136,7 +136,7 @@ public class DebugPersonalFragment extends BaseFragment implements View.OnClickL
                         //登出成功
                     }
                 });
-                startActivity(intentS);
+                startActivity(loginIntent);
                 break;
             //意见反馈
             case R.id.debug_yijianfankui:
