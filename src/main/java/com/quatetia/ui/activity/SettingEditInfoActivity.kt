@@ -252,7 +252,7 @@ class SettingEditInfoActivity : BaseVmActivity<SettingEditInfoViewModel>() , Vie
                     subItemMap[area.getAreaName()] = myList
                 }
                 for (country in list) {
-                    countryList.add(country.`_$CountryName71`)
+                    countryList.add(country.countryName)
                 }
                 // The overseas group is added last, so it is always the final parent entry, with
                 // country names as its children.

@@ -37,7 +37,7 @@ public class GlobalBean {
         public static class CountryBean {
             /** The country's name. */
             @SerializedName("countryName")
-            public String _$CountryName71;
+            public String countryName;
         }
     }
 
