@@ -87,8 +87,7 @@ import org.json.JSONObject;
 //系统设置
 public class SystemSettingActivity2 extends MichatBaseActivity implements View.OnClickListener {
     /**
-     * Request code for the VIP pay page opened from a locked switch. onActivityResult compares
-     * against the literal 71, so both must change together.
+     * Request code for the VIP pay page opened from a locked switch.
      */
     private static final int REQUEST_CODE = 71;
     @BindView(R.id.easyrectclerview)
@@ -510,8 +509,7 @@ public class SystemSettingActivity2 extends MichatBaseActivity implements View.O
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 71 is REQUEST_CODE from the VIP pay page.
-        if (71 == requestCode) {
+        if (REQUEST_CODE == requestCode) {
             initData();
         }
         // qqLoginService is assigned only by setPersonalInfo, and only when no QQ nickname is
