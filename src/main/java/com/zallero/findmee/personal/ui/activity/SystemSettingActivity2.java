@@ -484,12 +484,12 @@ public class SystemSettingActivity2 extends MichatBaseActivity implements View.O
         FriendshipInfo.getInstance().clear();
         GroupInfo.getInstance().clear();
 
-        Intent intent1 = new Intent(SystemSettingActivity2.this, LoginActivity.class);
+        Intent intent = new Intent(SystemSettingActivity2.this, LoginActivity.class);
         // NEW_TASK with CLEAR_TASK drops the whole back stack, so Back from the login screen
         // cannot return into the logged-out app.
-        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent1.putExtra("isOldInterface", true);
-        startActivity(intent1);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.putExtra("isOldInterface", true);
+        startActivity(intent);
         SPUtil.writeSystemSettingSP("mj_exit", 0);
         finish();
     }
