@@ -23,8 +23,7 @@ public final class AddSVActivity_ViewBinding implements Unbinder {
     target.iv_topback = finder.findRequiredView(source, R.id.iv_topback, "field 'iv_topback'");
     target.iv_delete = finder.findRequiredView(source, R.id.iv_delete, "field 'iv_delete'");
     target.cl_video = finder.findRequiredView(source, R.id.cl_video, "field 'cl_video'");
-    // et_title is resolved through com.cd.moyu.R, while the other views use this module's R.
-    target.et_title = finder.findRequiredViewAsType(source, com.cd.moyu.R.id.et_title, "field 'et_title'", EditText.class);
+    target.et_title = finder.findRequiredViewAsType(source, R.id.et_title, "field 'et_title'", EditText.class);
     target.iv_video = finder.findRequiredViewAsType(source, R.id.iv_video, "field 'iv_video'", ImageView.class);
   }
 
