@@ -569,10 +569,10 @@ public class SpeedVideoActivity extends CallBaseActivity implements SensorEventL
             } catch (Exception e) {
                 sendCallCustomParam = null;
             }
-            avRootView = (AVRootView) findViewById(R.id.av_root_view);
+            avRootView = findViewById(R.id.av_root_view);
             ivBgView = findViewById(R.id.iv_bgheadpho);
-            callVideoCenterView = (CallAideoCenterView) findViewById(R.id.callVideoCenterView);
-            callVideoBottomView = (SpeedVideoBottomView) findViewById(R.id.callVideoBottomView);
+            callVideoCenterView = findViewById(R.id.callVideoCenterView);
+            callVideoBottomView = findViewById(R.id.callVideoBottomView);
             callVideoBottomView.setFateCall(fateCall);
 
             llBeauty = callVideoBottomView.findViewById(R.id.ll_beauty_setting);
