@@ -664,9 +664,9 @@ public class SpeedVideoActivity extends CallBaseActivity implements SensorEventL
                         endCall();
                         break;
                     case Reject:
-                        RejectDialog.getInstance().setListener(type12 -> {
+                        RejectDialog.getInstance().setListener(reason -> {
                             rejectCall();
-                            rejects(type12);
+                            rejects(reason);
                         }).showDialog(getSupportFragmentManager(), "RejectDialog");
                         break;
                     case Reject2:
@@ -1862,8 +1862,8 @@ public class SpeedVideoActivity extends CallBaseActivity implements SensorEventL
         CustomOnlyButtonDialog dialog = new CustomOnlyButtonDialog(context
                 , R.style.CustomOnlyButtonDialog
                 , content
-                , dialog12 -> {
-            dialog12.dismiss();
+                , d -> {
+            d.dismiss();
             endCall();
         });
         dialog.setTitle(title).setSubTitle(content).show();
