@@ -2024,8 +2024,6 @@ public class SpeedVideoActivity extends CallBaseActivity implements SensorEventL
      * gives 5.4 and 100 gives 9.0.
      */
     private float getBeautyProgress(int process) {
-        float progressFloat;
-        progressFloat = (float) (process * 9) / 100;
-        return progressFloat;
+        return (float) (process * 9) / 100;
     }
 }
