@@ -579,9 +579,9 @@ public class SpeedVideoActivity extends CallBaseActivity implements SensorEventL
             sb_beauty_progress = callVideoBottomView.findViewById(R.id.sb_beauty_progress);
             sb_Whitening_progress = callVideoBottomView.findViewById(R.id.sb_Whitening_progress);
 
-            SPUtil spUtil1 = new SPUtil("defaultsetting");
-            beauty_progress = spUtil1.getInt("beauty", 50);
-            Whitening_progress = spUtil1.getInt("whiten", 60);
+            SPUtil spUtil = new SPUtil("defaultsetting");
+            beauty_progress = spUtil.getInt("beauty", 50);
+            Whitening_progress = spUtil.getInt("whiten", 60);
 
             sb_beauty_progress.setProgress(beauty_progress);
             sb_Whitening_progress.setProgress(Whitening_progress);
