@@ -1237,26 +1237,26 @@ public class SpeedVideoActivity extends CallBaseActivity implements SensorEventL
         });
         sb_Whitening_progress.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void onProgressChanged(int i, float v) {
+            public void onProgressChanged(int progress, float progressFloat) {
                 // Whitening is capped at 90 before scaling, so the room never gets more than 8.1.
                 // The unclamped value is what gets saved.
                 int value = 0;
-                if (i > 90) {
+                if (progress > 90) {
                     value = 90;
                 } else {
-                    value = i;
+                    value = progress;
                 }
                 ILiveRoomManager.getInstance().enableWhite(getBeautyProgress(value));
             }
 
             @Override
-            public void getProgressOnActionUp(int i, float v) {
+            public void getProgressOnActionUp(int progress, float progressFloat) {
                 SPUtil spUtil = new SPUtil("defaultsetting");
-                spUtil.put("whiten", i);
+                spUtil.put("whiten", progress);
             }
 
             @Override
-            public void getProgressOnFinally(int i, float v) {
+            public void getProgressOnFinally(int progress, float progressFloat) {
             }
         });
         llBeauty.setVisibility(View.VISIBLE);
