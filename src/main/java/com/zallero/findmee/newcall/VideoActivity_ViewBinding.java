@@ -47,58 +47,52 @@ public class  VideoActivity_ViewBinding<T extends VideoActivity> implements Unbi
         target.videoTxt = finder.findRequiredViewAsType(source, R.id.video_txt, "field 'videoTxt'", TextView.class);
         // The view is looked up once and reused. It is cast into the field, kept here for
         // unbind(), and given the click listener.
-        View videoBtn1View1 = finder.findRequiredView(source, R.id.video_btn1, "field 'videoBtn1' and method 'onViewClicked'");
-        target.videoBtn1 = finder.castView(videoBtn1View1, R.id.video_btn1, "field 'videoBtn1'", TextView.class);
-        videoBtn1View = videoBtn1View1;
+        videoBtn1View = finder.findRequiredView(source, R.id.video_btn1, "field 'videoBtn1' and method 'onViewClicked'");
+        target.videoBtn1 = finder.castView(videoBtn1View, R.id.video_btn1, "field 'videoBtn1'", TextView.class);
         // The debouncing listener drops a second click that arrives before its re-enable post
         // runs, so a double tap calls onViewClicked once. All six buttons share that method, which
         // must tell them apart by the view passed in.
-        videoBtn1View1.setOnClickListener(new DebouncingOnClickListener() {
+        videoBtn1View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View videoBtn2View1 = finder.findRequiredView(source, R.id.video_btn2, "field 'videoBtn2' and method 'onViewClicked'");
-        target.videoBtn2 = finder.castView(videoBtn2View1, R.id.video_btn2, "field 'videoBtn2'", TextView.class);
-        videoBtn2View = videoBtn2View1;
-        videoBtn2View1.setOnClickListener(new DebouncingOnClickListener() {
+        videoBtn2View = finder.findRequiredView(source, R.id.video_btn2, "field 'videoBtn2' and method 'onViewClicked'");
+        target.videoBtn2 = finder.castView(videoBtn2View, R.id.video_btn2, "field 'videoBtn2'", TextView.class);
+        videoBtn2View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View videoBtn3View1 = finder.findRequiredView(source, R.id.video_btn3, "field 'videoBtn3' and method 'onViewClicked'");
-        target.videoBtn3 = finder.castView(videoBtn3View1, R.id.video_btn3, "field 'videoBtn3'", TextView.class);
-        videoBtn3View = videoBtn3View1;
-        videoBtn3View1.setOnClickListener(new DebouncingOnClickListener() {
+        videoBtn3View = finder.findRequiredView(source, R.id.video_btn3, "field 'videoBtn3' and method 'onViewClicked'");
+        target.videoBtn3 = finder.castView(videoBtn3View, R.id.video_btn3, "field 'videoBtn3'", TextView.class);
+        videoBtn3View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View videoBtn4View1 = finder.findRequiredView(source, R.id.video_btn4, "field 'videoBtn4' and method 'onViewClicked'");
-        target.videoBtn4 = finder.castView(videoBtn4View1, R.id.video_btn4, "field 'videoBtn4'", TextView.class);
-        videoBtn4View = videoBtn4View1;
-        videoBtn4View1.setOnClickListener(new DebouncingOnClickListener() {
+        videoBtn4View = finder.findRequiredView(source, R.id.video_btn4, "field 'videoBtn4' and method 'onViewClicked'");
+        target.videoBtn4 = finder.castView(videoBtn4View, R.id.video_btn4, "field 'videoBtn4'", TextView.class);
+        videoBtn4View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View videoBtn5View1 = finder.findRequiredView(source, R.id.video_btn5, "field 'videoBtn5' and method 'onViewClicked'");
-        target.videoBtn5 = finder.castView(videoBtn5View1, R.id.video_btn5, "field 'videoBtn5'", TextView.class);
-        videoBtn5View = videoBtn5View1;
-        videoBtn5View1.setOnClickListener(new DebouncingOnClickListener() {
+        videoBtn5View = finder.findRequiredView(source, R.id.video_btn5, "field 'videoBtn5' and method 'onViewClicked'");
+        target.videoBtn5 = finder.castView(videoBtn5View, R.id.video_btn5, "field 'videoBtn5'", TextView.class);
+        videoBtn5View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View videoBtn6View1 = finder.findRequiredView(source, R.id.video_btn6, "field 'videoBtn6' and method 'onViewClicked'");
-        target.videoBtn6 = finder.castView(videoBtn6View1, R.id.video_btn6, "field 'videoBtn6'", TextView.class);
-        videoBtn6View = videoBtn6View1;
-        videoBtn6View1.setOnClickListener(new DebouncingOnClickListener() {
+        videoBtn6View = finder.findRequiredView(source, R.id.video_btn6, "field 'videoBtn6' and method 'onViewClicked'");
+        target.videoBtn6 = finder.castView(videoBtn6View, R.id.video_btn6, "field 'videoBtn6'", TextView.class);
+        videoBtn6View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
