@@ -45,55 +45,49 @@ public class  VoiceActivity_ViewBinding<T extends VoiceActivity> implements Unbi
         // The same view instance is cast into the field, stored for unbind(), and given a
         // debouncing listener that drops repeat clicks until it re-enables. All seven clickable
         // views call one onViewClicked, which has to branch on the view passed in.
-        View voiceGiftView1 = finder.findRequiredView(source, R.id.voice_gift, "field 'voiceGift' and method 'onViewClicked'");
-        target.voiceGift = finder.castView(voiceGiftView1, R.id.voice_gift, "field 'voiceGift'", TextView.class);
-        voiceGiftView = voiceGiftView1;
-        voiceGiftView1.setOnClickListener(new DebouncingOnClickListener() {
+        voiceGiftView = finder.findRequiredView(source, R.id.voice_gift, "field 'voiceGift' and method 'onViewClicked'");
+        target.voiceGift = finder.castView(voiceGiftView, R.id.voice_gift, "field 'voiceGift'", TextView.class);
+        voiceGiftView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View voiceHandsView1 = finder.findRequiredView(source, R.id.voice_hands, "field 'voiceHands' and method 'onViewClicked'");
-        target.voiceHands = finder.castView(voiceHandsView1, R.id.voice_hands, "field 'voiceHands'", TextView.class);
-        voiceHandsView = voiceHandsView1;
-        voiceHandsView1.setOnClickListener(new DebouncingOnClickListener() {
+        voiceHandsView = finder.findRequiredView(source, R.id.voice_hands, "field 'voiceHands' and method 'onViewClicked'");
+        target.voiceHands = finder.castView(voiceHandsView, R.id.voice_hands, "field 'voiceHands'", TextView.class);
+        voiceHandsView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View voiceMuteView1 = finder.findRequiredView(source, R.id.voice_mute, "field 'voiceMute' and method 'onViewClicked'");
-        target.voiceMute = finder.castView(voiceMuteView1, R.id.voice_mute, "field 'voiceMute'", TextView.class);
-        voiceMuteView = voiceMuteView1;
-        voiceMuteView1.setOnClickListener(new DebouncingOnClickListener() {
+        voiceMuteView = finder.findRequiredView(source, R.id.voice_mute, "field 'voiceMute' and method 'onViewClicked'");
+        target.voiceMute = finder.castView(voiceMuteView, R.id.voice_mute, "field 'voiceMute'", TextView.class);
+        voiceMuteView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View voiceHangupView1 = finder.findRequiredView(source, R.id.voice_hangup, "field 'voiceHangup' and method 'onViewClicked'");
-        target.voiceHangup = finder.castView(voiceHangupView1, R.id.voice_hangup, "field 'voiceHangup'", TextView.class);
-        voiceHangupView = voiceHangupView1;
-        voiceHangupView1.setOnClickListener(new DebouncingOnClickListener() {
+        voiceHangupView = finder.findRequiredView(source, R.id.voice_hangup, "field 'voiceHangup' and method 'onViewClicked'");
+        target.voiceHangup = finder.castView(voiceHangupView, R.id.voice_hangup, "field 'voiceHangup'", TextView.class);
+        voiceHangupView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View voiceAnswerView1 = finder.findRequiredView(source, R.id.voice_answer, "field 'voiceAnswer' and method 'onViewClicked'");
-        target.voiceAnswer = finder.castView(voiceAnswerView1, R.id.voice_answer, "field 'voiceAnswer'", TextView.class);
-        voiceAnswerView = voiceAnswerView1;
-        voiceAnswerView1.setOnClickListener(new DebouncingOnClickListener() {
+        voiceAnswerView = finder.findRequiredView(source, R.id.voice_answer, "field 'voiceAnswer' and method 'onViewClicked'");
+        target.voiceAnswer = finder.castView(voiceAnswerView, R.id.voice_answer, "field 'voiceAnswer'", TextView.class);
+        voiceAnswerView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View voiceHangupOneView1 = finder.findRequiredView(source, R.id.voice_hangup_one, "field 'voiceHangupOne' and method 'onViewClicked'");
-        target.voiceHangupOne = finder.castView(voiceHangupOneView1, R.id.voice_hangup_one, "field 'voiceHangupOne'", TextView.class);
-        voiceHangupOneView = voiceHangupOneView1;
-        voiceHangupOneView1.setOnClickListener(new DebouncingOnClickListener() {
+        voiceHangupOneView = finder.findRequiredView(source, R.id.voice_hangup_one, "field 'voiceHangupOne' and method 'onViewClicked'");
+        target.voiceHangupOne = finder.castView(voiceHangupOneView, R.id.voice_hangup_one, "field 'voiceHangupOne'", TextView.class);
+        voiceHangupOneView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -102,10 +96,9 @@ public class  VoiceActivity_ViewBinding<T extends VoiceActivity> implements Unbi
         target.voiceBrg = finder.findRequiredViewAsType(source, R.id.voice_brg, "field 'voiceBrg'", ImageView.class);
         // voice_zoom is cast to ImageView, not TextView like the other clickable views, so the
         // layout must declare it as an ImageView.
-        View voiceZoomView1 = finder.findRequiredView(source, R.id.voice_zoom, "field 'voiceZoom' and method 'onViewClicked'");
-        target.voiceZoom = finder.castView(voiceZoomView1, R.id.voice_zoom, "field 'voiceZoom'", ImageView.class);
-        voiceZoomView = voiceZoomView1;
-        voiceZoomView1.setOnClickListener(new DebouncingOnClickListener() {
+        voiceZoomView = finder.findRequiredView(source, R.id.voice_zoom, "field 'voiceZoom' and method 'onViewClicked'");
+        target.voiceZoom = finder.castView(voiceZoomView, R.id.voice_zoom, "field 'voiceZoom'", ImageView.class);
+        voiceZoomView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
