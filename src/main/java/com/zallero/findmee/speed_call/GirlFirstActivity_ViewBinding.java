@@ -20,7 +20,7 @@ public final class GirlFirstActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.iv = finder.findRequiredViewAsType(source, R.id.iv, "field 'iv'", ImageView.class);
-    target.tv = finder.findRequiredViewAsType(source, com.cd.moyu.R.id.tv, "field 'tv'", TextView.class);
+    target.tv = finder.findRequiredViewAsType(source, R.id.tv, "field 'tv'", TextView.class);
     target.sv = finder.findRequiredViewAsType(source, R.id.sv, "field 'sv'", CustomScrollView.class);
   }
 
