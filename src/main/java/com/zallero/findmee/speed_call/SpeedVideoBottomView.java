@@ -147,8 +147,8 @@ public class SpeedVideoBottomView extends FrameLayout implements View.OnClickLis
 	 * Re-applies the answer/reject rule, since initView saw fateCall as false. The buttons are
 	 * hidden only while isOnSpeed is set and this is not a fate call.
 	 */
-	public void setFateCall(boolean b) {
-		fateCall = b;
+	public void setFateCall(boolean fateCall) {
+		this.fateCall = fateCall;
 		if (MiChatApplication.isOnSpeed && !fateCall){
 			mAppeptReject.setVisibility(GONE);
 			mAppeptAnswer.setVisibility(GONE);
