@@ -13,6 +13,7 @@ import com.mm.framework.widget.CircleImageView;
 import com.mm.framework.widget.RoundButton;
 import com.zallero.findmee.R;
 import com.zallero.findmee.call.ILiveSDKManager;
+import com.zallero.findmee.utils.StringUtil;
 
 import org.json.JSONObject;
 
@@ -76,7 +77,7 @@ public class VideoActivity extends VoiceActivity {
 
     @Override
     protected void showTime(int ms) {
-        video_time.setText(ms >= 3600_000 ? com.zallero.findmee.utils.StringUtil.ms2HMS(ms) : com.zallero.findmee.utils.StringUtil.ms2MS(ms));
+        video_time.setText(ms >= 3600_000 ? StringUtil.ms2HMS(ms) : StringUtil.ms2MS(ms));
     }
 
     /** Once the talk begins, a screenshot of the call goes to the server (ScreenShotsUploadService). */
