@@ -74,17 +74,17 @@ public class PushManager {
     private static void initMiPush(Context context){
         MiPushClient.registerPush(context, MI_PUSH_ID, MI_PUSH_KEY);
         Logger.setLogger(context, new LoggerInterface() {
-            @Override public void setTag(String s) {
-                Log.d(TAG, "MiPushClient.setTag:"+s);
+            @Override public void setTag(String tag) {
+                Log.d(TAG, "MiPushClient.setTag:"+tag);
             }
 
-            @Override public void log(String s, Throwable throwable) {
-                Log.d(TAG, "MiPushClient.log:"+s);
+            @Override public void log(String content, Throwable throwable) {
+                Log.d(TAG, "MiPushClient.log:"+content);
                 throwable.printStackTrace();
             }
 
-            @Override public void log(String s) {
-                Log.d(TAG, "MiPushClient.log:"+s);
+            @Override public void log(String content) {
+                Log.d(TAG, "MiPushClient.log:"+content);
             }
         });
     }
@@ -96,28 +96,28 @@ public class PushManager {
         if (isSupportOppoPush()) {
             HeytapPushManager.register(context, OPPO_PUSH_KEY, OPPO_PUSH_SECRET, new ICallBackResultService() {
                 @Override
-                public void onRegister(int code, String s) {
-                    Log.d(TAG, "onRegister: "+code+"   "+s);
+                public void onRegister(int code, String registerId) {
+                    Log.d(TAG, "onRegister: "+code+"   "+registerId);
                 }
 
                 @Override
-                public void onUnRegister(int i) {
-                    Log.d(TAG, "onUnRegister: "+i);
+                public void onUnRegister(int code) {
+                    Log.d(TAG, "onUnRegister: "+code);
                 }
 
                 @Override
-                public void onSetPushTime(int i, String s) {
-                    Log.d(TAG, "onSetPushTime: "+i+"    "+s);
+                public void onSetPushTime(int code, String time) {
+                    Log.d(TAG, "onSetPushTime: "+code+"    "+time);
                 }
 
                 @Override
-                public void onGetPushStatus(int i, int i1) {
-                    Log.d(TAG, "onGetPushStatus: "+i+"    "+i1);
+                public void onGetPushStatus(int code, int status) {
+                    Log.d(TAG, "onGetPushStatus: "+code+"    "+status);
                 }
 
                 @Override
-                public void onGetNotificationStatus(int i, int i1) {
-                    Log.d(TAG, "onGetNotificationStatus: "+i+"    "+i1);
+                public void onGetNotificationStatus(int code, int status) {
+                    Log.d(TAG, "onGetNotificationStatus: "+code+"    "+status);
                 }
             });
         }
