@@ -23,9 +23,9 @@ public class QQLoginService {
         tencent = Tencent.createInstance(TLSConfiguration.QQ_APP_ID, activity.getApplicationContext());
         uiListener = new IUiListener() {
             @Override
-            public void onComplete(Object o) {
+            public void onComplete(Object response) {
                 try {
-                    JSONObject answer = (JSONObject) o;
+                    JSONObject answer = (JSONObject) response;
                     String openId = answer.getString("openid");
                     String token = answer.getString("access_token");
                     tencent.setOpenId(openId);
@@ -47,7 +47,7 @@ public class QQLoginService {
             }
 
             @Override
-            public void onWarning(int i) {
+            public void onWarning(int code) {
             }
         };
         button.setOnClickListener(v -> tencent.login(activity, "all", uiListener));
