@@ -225,7 +225,7 @@ public class FaceAuthDetailActivity extends MichatBaseActivity {
     private void commitUserHeadPic(String url) {
         UserService.getInstance().setUserHeadPic(url, new ReqCallback<String>() {
             @Override
-            public void onSuccess(String o) {
+            public void onSuccess(String result) {
                 UserSession.saveSelfHeadpho(userHeadPhoto);
                 UserSession.setSelfHeadpho(userHeadPhoto);
                 EventBus.getDefault().post(new RefreshMySelfInfoEvent());
@@ -382,7 +382,7 @@ public class FaceAuthDetailActivity extends MichatBaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventBus(CancelAuthFace dailyMessageUnRead) {
+    public void onEventBus(CancelAuthFace event) {
 
         try {
             // isDestroyed exists only from API 17 (JELLY_BEAN_MR1), hence the version check. Below
