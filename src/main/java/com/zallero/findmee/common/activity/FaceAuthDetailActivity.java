@@ -97,8 +97,7 @@ public class FaceAuthDetailActivity extends MichatBaseActivity {
         new DownLoadImageServiceUtils(this, logolocation, new ImageDownLoadCallBack() {
             @Override
             public void onDownLoadSuccess(File file) {
-                File entireFile = new File(FileUtil.PRIVATE_HEAD_PATH);
-                FileUtil.copyFile(file.getPath(), entireFile.getPath());
+                FileUtil.copyFile(file.getPath(), FileUtil.PRIVATE_HEAD_PATH);
                 downFile = file;
             }
 
