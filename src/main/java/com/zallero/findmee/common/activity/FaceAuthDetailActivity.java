@@ -33,6 +33,7 @@ import com.zallero.findmee.utils.ProgressDialogUtils;
 import com.zallero.findmee.utils.ToastUtil;
 import com.zallero.findmee.utils.dialog.GeneralV2Dialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mm.framework.klog.KLog;
 
@@ -161,7 +162,7 @@ public class FaceAuthDetailActivity extends MichatBaseActivity {
                 @Override
                 public void OnOpen() {
                     // 188 must match the case in onActivityResult that routes to uploadAuthPho.
-                    PictureSelectorUtil.openCamera(FaceAuthDetailActivity.this, 188);
+                    PictureSelectorUtil.openCamera(FaceAuthDetailActivity.this, PictureConfig.CHOOSE_REQUEST);
                 }
 
                 @Override
@@ -196,7 +197,7 @@ public class FaceAuthDetailActivity extends MichatBaseActivity {
         // Cancelled picks are ignored, and request codes other than 103 and 188 fall through.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     uploadAuthPho(data);
                     break;
                 case 103:
