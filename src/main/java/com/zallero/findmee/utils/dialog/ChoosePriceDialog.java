@@ -108,7 +108,7 @@ public class ChoosePriceDialog extends BaseCenterDialog {
         // so 500 high and a 400 px square picture.
         LinearLayout.LayoutParams llParams = (LinearLayout.LayoutParams) llBggift.getLayoutParams();
         int rlGifwidth = (int) (DimenUtil.getScreenWidth(MiChatApplication.getContext()) * 0.75);
-        int rlGifheigth = (int) (rlGifwidth / 16 * 10);
+        int rlGifheigth = rlGifwidth / 16 * 10;
         llParams.width = rlGifwidth;
         llParams.height = rlGifheigth;
         llBggift.setLayoutParams(llParams);
