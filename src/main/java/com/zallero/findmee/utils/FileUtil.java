@@ -11,9 +11,9 @@ import java.io.OutputStream;
  * Small helpers for files named by a path.
  */
 public class FileUtil {
-    /** Where the user's own head photo is kept on the phone. */
     /** Where played videos are cached. */
     public static final String VIDEO_PATH = new File(com.zallero.findmee.app.MiChatApplication.getContext().getCacheDir(), "video").getPath();
+    /** Where the user's own head photo is kept on the phone. */
     public static final String PRIVATE_HEAD_PATH = new File(com.zallero.findmee.app.MiChatApplication.getContext().getFilesDir(), "head/private_head.jpg").getPath();
     /** Where recorded voices are kept. */
     public static final String VOICE_PATH = com.zallero.findmee.app.MiChatApplication.getContext().getCacheDir().getPath() + "/voice/";
