@@ -60,8 +60,8 @@ class EditInfoViewModel: BaseViewModel() {
                         // An error status (no body), a reply that is not JSON, or one without
                         // "data" or "img_url" is caught: imgurlLiveData is left unchanged and the
                         // waiting dialog is closed.
-                        val bodysstr = response.body()!!.string()
-                        val obj = JSONObject(bodysstr)
+                        val bodyStr = response.body()!!.string()
+                        val obj = JSONObject(bodyStr)
                         val dataobj = obj.getJSONObject("data")
                         imgurlLiveData.postValue(dataobj.getString("img_url"))
 
