@@ -101,7 +101,7 @@ class EditInfoViewModel: BaseViewModel() {
             e.printStackTrace()
         }
         val infokey = "sdfgadgadsfadsfadsfadsfasdfasdfsadfasdfasdf"
-        val params2 = mapOf(
+        val params = mapOf(
             "userinfo" to infokey,
             "type" to type,
             "sex" to sex.toString(),
@@ -123,8 +123,8 @@ class EditInfoViewModel: BaseViewModel() {
             "invitation_code" to ""
         )
         launch({
-            val register1 = mRepository.register(params2)
-            thirRegisterData.postValue(register1)
+            val result = mRepository.register(params)
+            thirRegisterData.postValue(result)
             isDismissDialog.postValue(true)
         }, { e ->
             isDismissDialog.postValue(true)
@@ -164,7 +164,7 @@ class EditInfoViewModel: BaseViewModel() {
         // and dropped on failure.
         val pwd = randomPassword(12)
         val infokey = "asdfasdfkakdlsfakldsfklasdfasdfasdf"
-        val params2 = mapOf(
+        val params = mapOf(
             "userinfo" to infokey,
             "udid" to udid,
             "imei" to imei,
@@ -189,7 +189,7 @@ class EditInfoViewModel: BaseViewModel() {
         launch({
             // If data is not a PhoneRegisterBean, the cast throws and control goes to the error
             // block. That block hides the dialog and shows nothing unless errno is 612.
-            val bean = mRepository.phoneRegister(params2).data as PhoneRegisterBean
+            val bean = mRepository.phoneRegister(params).data as PhoneRegisterBean
             // Session and profile fields are written only after the server accepts and before
             // phoneRegisterSuc fires, so observers of that flag see them filled.
             UserSession.password = pwd
