@@ -2,7 +2,6 @@ package com.quatetia.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
-import com.quatetia.bean.IsOldUserBean
 import com.quatetia.bean.PhoneLoginBean
 import com.quatetia.bean.UserBean
 import com.quatetia.common.UserManager
@@ -26,8 +25,8 @@ class LoginViewModel : BaseViewModel() {
             val mBaseBean = mRepository.checkIsOldUser(openid, type)
             if (mBaseBean.errno == 0) {
                 // 老用户
-                UserSession.userId = (mBaseBean.data as IsOldUserBean).userid
-                UserSession.password = (mBaseBean.data as IsOldUserBean).password
+                UserSession.userId = mBaseBean.data.userid
+                UserSession.password = mBaseBean.data.password
                 getUserId()
             } else {
                 // 新用户
@@ -71,7 +70,7 @@ class LoginViewModel : BaseViewModel() {
                 pwd
             )
             if (baseBean.errno == 0) {
-                val userBean = baseBean.data as UserBean
+                val userBean = baseBean.data
                 UserManager.sex = userBean.sex
                 if (userBean.userid?.isNotEmpty()!! && userBean.usersig.isNotEmpty()) {
                     UserSession.userId = userBean.userid!!
@@ -108,8 +107,8 @@ class LoginViewModel : BaseViewModel() {
             when (baseBean.errno) {
                 0 -> {
                     // 成功
-                    UserSession.password = (baseBean.data as PhoneLoginBean).password
-                    UserSession.userId = (baseBean.data as PhoneLoginBean).userid
+                    UserSession.password = baseBean.data.password
+                    UserSession.userId = baseBean.data.userid
                     getUserId()
                 }
                 1 -> {
