@@ -100,20 +100,20 @@ class HomeViewModel : BaseViewModel() {
                     ToastUtils.showShort(t.message)
                 }
 
-                override fun onResponse(call: Call<ResponseBody>, responseBody: Response<ResponseBody>) {
+                override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                     try {
                         // An error status (no body), a reply that is not JSON, or one without a
                         // "data" object or an "img_url" string lands in the catch and shows the
                         // toast instead of posting.
-                        val realData = responseBody.body()!!.string()
+                        val realData = response.body()!!.string()
                         val jsonObject = JSONObject(realData)
-                        val redhat = jsonObject.getJSONObject("data").getString("img_url")
+                        val imgUrl = jsonObject.getJSONObject("data").getString("img_url")
                         // The type tags which upload the URL belongs to. Only 1, 2 and 3 post; any
                         // other type drops the URL without notice.
                         when (type) {
-                            1 -> imgurlLiveData.postValue(1 to redhat)
-                            2 -> imgurlLiveData.postValue(2 to redhat)
-                            3 -> imgurlLiveData.postValue(3 to redhat)
+                            1 -> imgurlLiveData.postValue(1 to imgUrl)
+                            2 -> imgurlLiveData.postValue(2 to imgUrl)
+                            3 -> imgurlLiveData.postValue(3 to imgUrl)
                         }
                     } catch (e: Exception) {
                         ToastUtils.showShort("操作频繁")
