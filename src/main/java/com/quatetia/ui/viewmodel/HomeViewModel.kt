@@ -31,7 +31,6 @@ class HomeViewModel : BaseViewModel() {
             val call = mRepository.getTrends("new", 1)
             call.enqueue(object : Callback<TrendsFather> {
                 override fun onResponse(call: Call<TrendsFather>, response: Response<TrendsFather>) {
-                    response.body()?.sa == "190"
                     // Posts only when both body and data are non-null; a failure posts nothing.
                     response.body()?.data?.let {
                         trendsList.postValue(it)
