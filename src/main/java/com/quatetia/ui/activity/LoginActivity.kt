@@ -48,8 +48,8 @@ class LoginActivity : BaseVmActivity<LoginViewModel>(), View.OnClickListener {
     private var accesstoken = ""
 
     private val loginCallback: LoginCallBack = object : LoginCallBack {
-        override fun login(z: Boolean, s: String) {
-            when (s) {
+        override fun login(isLogin: Boolean, loginPlatform: String) {
+            when (loginPlatform) {
                 "QQ" -> {
                     // The installed-app check runs only when the callback reports "QQ"; other
                     // values do nothing.
