@@ -27,6 +27,7 @@ import com.quatetia.event.WxCodeEvent
 import com.quatetia.event.WxResponseEvent
 import com.quatetia.ui.dialog.PhoneLoginDialog
 import com.quatetia.ui.viewmodel.LoginViewModel
+import com.tencent.connect.common.Constants
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import kotlinx.android.synthetic.main.debug_activity_login.*
@@ -212,7 +213,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel>(), View.OnClickListener {
     /*第三方登录的回调，必须添加，否则无法正常回调*/
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // QQ 登录的请求码
-        if (requestCode == 11101) {
+        if (requestCode == Constants.REQUEST_LOGIN) {
             // Only the QQ request code is forwarded to the QQ service, if this screen started one
             // (a screen recreated meanwhile has none); every result still reaches super afterwards.
             qqLoginService?.onActivityResult(requestCode, resultCode, data)
