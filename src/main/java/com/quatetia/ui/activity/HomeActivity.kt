@@ -88,12 +88,12 @@ class HomeActivity : BaseVmActivity<HomeViewModel>(),View.OnClickListener {
         // The first visit forces GFType to 0 before the three state branches run below, so a new
         // user always starts in the no-partner layout.
         if(UserManager.isFirstToHomeActivity()){//第一次进入
-            GFManager.GFType=0
+            GFManager.GFType=GFManager.GF_TYPE_NO
             UserManager.setIsFirstToHomeActivity()
         }
         GlideUtils.loadImageView(this,UserManager.headpho,imgLeftHead)
         tvUserNickname.text=UserManager.nickname
-        if(GFManager.GFType==1 || GFManager.GFType==2){
+        if(GFManager.GFType==GFManager.GF_TYPE_FALSE || GFManager.GFType==GFManager.GF_TYPE_TRUE){
             GlideUtils.loadImageView(this,GFManager.GFheadpho,imgRightHead)
         }
         // At most one of these three calls changes the views, because each one checks a different
@@ -117,7 +117,7 @@ class HomeActivity : BaseVmActivity<HomeViewModel>(),View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.imgChoose, R.id.imgPerson -> {
-                if(GFManager.GFType==0){
+                if(GFManager.GFType==GFManager.GF_TYPE_NO){
                     chooseDialog=ChooseLoverDialog.newInstance()
                     chooseDialog.setTrendList(trendList)
                     chooseDialog.show(supportFragmentManager,"chooseLoverDialog")
@@ -126,7 +126,7 @@ class HomeActivity : BaseVmActivity<HomeViewModel>(),View.OnClickListener {
                     chooseDialog.onDismissListener = {
                         mViewModel.postGirlData(0,GFManager.GFuserId,"绑定用户", listOf())
                     }
-                } else if(GFManager.GFType==1 || GFManager.GFType==2){
+                } else if(GFManager.GFType==GFManager.GF_TYPE_FALSE || GFManager.GFType==GFManager.GF_TYPE_TRUE){
                     // This uses request code 188, the same as the greeting button, so the result
                     // is uploaded as upload type 1 and posted as type 1.
                     PictureSelectorUtil.openCameraRatioOne(this, 188)
@@ -195,7 +195,7 @@ class HomeActivity : BaseVmActivity<HomeViewModel>(),View.OnClickListener {
         // Besides returning the check, this shows a toast when there is no partner, so callers
         // need no message of their own.
         var isHaveGF=true
-        if(GFManager.GFType==0){
+        if(GFManager.GFType==GFManager.GF_TYPE_NO){
             isHaveGF=false
             showToast("你还没有女朋友呢~")
         }
@@ -204,7 +204,7 @@ class HomeActivity : BaseVmActivity<HomeViewModel>(),View.OnClickListener {
 
     //无女朋友状态
     private fun ifNoGF(){
-        if(GFManager.GFType==0){
+        if(GFManager.GFType==GFManager.GF_TYPE_NO){
             // WenhouService starts only in the no-partner state. AgreeService starts only in the
             // pending state.
             startService(Intent(this,WenhouService::class.java))//启动服务
@@ -218,7 +218,7 @@ class HomeActivity : BaseVmActivity<HomeViewModel>(),View.OnClickListener {
 
     //果照片后状态
     private fun ifFalseGF(){
-        if(GFManager.GFType==1){
+        if(GFManager.GFType==GFManager.GF_TYPE_FALSE){
             imgPerson.visibility=View.INVISIBLE
             imgGFOut.setBackgroundResource(R.mipmap.debug_icon7)
             imgStatus.setBackgroundResource(R.mipmap.debug_icon11)
@@ -236,7 +236,7 @@ class HomeActivity : BaseVmActivity<HomeViewModel>(),View.OnClickListener {
 
     //果发送文后状态
     private fun ifTrueGF(){
-        if(GFManager.GFType==2){
+        if(GFManager.GFType==GFManager.GF_TYPE_TRUE){
             status_tv.text="相爱第一天"
             imgStatus.background=ContextCompat.getDrawable(this,R.mipmap.debug_icon11)
             tvContent1.text="生活需要仪式感"
@@ -274,7 +274,7 @@ class HomeActivity : BaseVmActivity<HomeViewModel>(),View.OnClickListener {
                     GFnickname = girlInfo.nickname
                     GFheadpho = girlInfo.headpho
                     GFSign = girlInfo.memotext
-                    if (GFType != 2) GFType=1
+                    if (GFType != GF_TYPE_TRUE) GFType=GF_TYPE_FALSE
                 }
                 ifFalseGF()
             }
@@ -305,7 +305,7 @@ class HomeActivity : BaseVmActivity<HomeViewModel>(),View.OnClickListener {
             // Type 0 is a binding request, so it moves the layout to pending unless the partner
             // already answered. Any other type hides the status panel.
             if (it == 0) {
-                if (GFManager.GFType != 2) GFManager.GFType=1
+                if (GFManager.GFType != GFManager.GF_TYPE_TRUE) GFManager.GFType=GFManager.GF_TYPE_FALSE
                 ifFalseGF()
             } else {
                 status_ll.visibility=View.GONE//文后状态
@@ -359,7 +359,7 @@ class HomeActivity : BaseVmActivity<HomeViewModel>(),View.OnClickListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun notifyShowWenhouEvent(event: NotifyShowWenhouEvent){
-        if(GFManager.GFType==0 && trendList.size > normalPosition){
+        if(GFManager.GFType==GFManager.GF_TYPE_NO && trendList.size > normalPosition){
             // The greeting dialog is skipped while the lover chooser is open. The isInitialized
             // check covers the case where the chooser was never created.
             if(!::chooseDialog.isInitialized || !chooseDialog.isVisible){
@@ -372,7 +372,7 @@ class HomeActivity : BaseVmActivity<HomeViewModel>(),View.OnClickListener {
                     // Accepting posts a type 0 binding for this user and moves straight to the
                     // bound state (2), skipping the pending state.
                     mViewModel.postGirlData(0,trendList[normalPosition].userid,"", listOf())
-                    GFManager.GFType=2
+                    GFManager.GFType=GFManager.GF_TYPE_TRUE
                     GFManager.GFSign=trendList[normalPosition].memotext
                     GFManager.GFheadpho=trendList[normalPosition].smallheadpho
                     GFManager.GFnickname=trendList[normalPosition].nickname
@@ -385,7 +385,7 @@ class HomeActivity : BaseVmActivity<HomeViewModel>(),View.OnClickListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun agreeEvent(event: AgreeEvent){
-        GFManager.GFType = 2
+        GFManager.GFType = GFManager.GF_TYPE_TRUE
         ifTrueGF()
     }
 

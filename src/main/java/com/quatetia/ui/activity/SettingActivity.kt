@@ -49,7 +49,7 @@ class SettingActivity : BaseVmActivity<SettingViewModel>(), View.OnClickListener
             R.id.llBack -> finish()
             R.id.tvEditInfo -> SettingEditInfoActivity.start(this, SettingEditInfoActivity.TYPE_MINE)
             R.id.tvEditHouse -> SettingEditInfoActivity.start(this, SettingEditInfoActivity.TYPE_HOUSE)
-            R.id.tvGirlData, R.id.tvGoodbye -> if (GFManager.GFType == 0) {
+            R.id.tvGirlData, R.id.tvGoodbye -> if (GFManager.GFType == GFManager.GF_TYPE_NO) {
                 showToast("你还没有女朋友呢~")
             } else if (v.id == R.id.tvGirlData) {
                 ActivityHelper.start(GirlDataActivity::class.java)

@@ -65,7 +65,7 @@ class LoverInviteDialog : DialogFragment(), View.OnClickListener {
                 // non-empty.
                 if (loveInvite.isNotEmpty()){
                     GFManager.setLoveinvite(loveInvite)
-                    GFManager.GFType = 1
+                    GFManager.GFType = GFManager.GF_TYPE_FALSE
                     dismiss()
                     // This runs after GFManager is updated, so the listener sees the new invite
                     // and type. Closing through close_iv never calls it.
