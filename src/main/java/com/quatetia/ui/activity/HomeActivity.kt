@@ -154,12 +154,12 @@ class HomeActivity : BaseVmActivity<HomeViewModel>(),View.OnClickListener {
             }
             R.id.imgYuyin -> {
                 if(isHavaGF()){
-                    CallActivity.start(this,1)//语音
+                    CallActivity.start(this,CallActivity.TYPE_CALL)//语音
                 }
             }
             R.id.imgShiping -> {
                 if(isHavaGF()){
-                    CallActivity.start(this,2)//视频
+                    CallActivity.start(this,CallActivity.TYPE_VIDEO)//视频
                 }
             }
             R.id.imgJubao -> {
