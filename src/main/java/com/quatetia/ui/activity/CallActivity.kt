@@ -72,12 +72,12 @@ class CallActivity : BaseActivity() {
         // recreates after the process died has only the extra).
         var type = -1
 
-        fun start(context: Context, t: Int) {
+        fun start(context: Context, type: Int) {
             val intent = Intent(context, CallActivity::class.java)
 
-            intent.putExtra("type", t)
+            intent.putExtra("type", type)
 
-            this.type = t
+            this.type = type
 
             context.startActivity(intent)
         }
