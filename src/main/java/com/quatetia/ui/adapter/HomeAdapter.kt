@@ -18,30 +18,30 @@ class HomeAdapter(dataList: List<ContentInfo>) :
      * Type codes 1–5 select these layouts, so every ContentInfo must carry one of them.
      */
     init {
-        addItemType(1, R.layout.debug_item_wenhou)
-        addItemType(2, R.layout.debug_item_qingshu)
-        addItemType(3, R.layout.debug_item_zhaopian)
-        addItemType(4, R.layout.debug_item_yuyin)
-        addItemType(5, R.layout.debug_item_shiping)
+        addItemType(ContentInfo.WEN_HOU, R.layout.debug_item_wenhou)
+        addItemType(ContentInfo.QING_SHU, R.layout.debug_item_qingshu)
+        addItemType(ContentInfo.TU_PIAN, R.layout.debug_item_zhaopian)
+        addItemType(ContentInfo.YUYIN, R.layout.debug_item_yuyin)
+        addItemType(ContentInfo.SHIPING, R.layout.debug_item_shiping)
     }
 
     override fun convert(helper: BaseViewHolder, item: ContentInfo) {
         when (helper.itemViewType) {
-            1 -> {
+            ContentInfo.WEN_HOU -> {
                 // Only the first image of the list is shown for this type.
                 GlideUtils.loadImageView(mContext, item.img?.get(0), helper.getView(R.id.content_iv))
                 helper.setText(R.id.nick_tv, "@${UserManager.nickname}")
                 helper.setText(R.id.time_tv, item.time)
 
             }
-            2 -> {
+            ContentInfo.QING_SHU -> {
                 helper.setText(R.id.nick_tv, "@${UserManager.nickname}")
                 helper.setText(R.id.content_tv, item.text)
                 GlideUtils.loadImageView(mContext, item.img?.get(0), helper.getView(R.id.content_iv))
                 helper.setText(R.id.time_tv, item.time)
 
             }
-            3 -> {
+            ContentInfo.TU_PIAN -> {
                 helper.setText(R.id.nick_tv, "@${UserManager.nickname}")
                 helper.setText(R.id.send_num_tv, "发送了${item.img?.size ?: 0}张照片")
                 helper.setText(R.id.time_tv, item.time)
@@ -67,14 +67,14 @@ class HomeAdapter(dataList: List<ContentInfo>) :
                 recyclerView.adapter = imageAdapter
                 imageAdapter.setNewData(item.img)
             }
-            4->{
+            ContentInfo.YUYIN->{
                 // Types 4 and 5 bind the same fields, and unlike types 1–3 the nickname has no "@"
                 // prefix.
                 helper.setText(R.id.nick_tv,UserManager?.nickname)
                 helper.setText(R.id.nick_gf,GFManager?.GFnickname)
                 helper.setText(R.id.time_tv,item.time)
             }
-            5->{
+            ContentInfo.SHIPING->{
                 helper.setText(R.id.nick_tv,UserManager?.nickname)
                 helper.setText(R.id.nick_gf,GFManager?.GFnickname)
                 helper.setText(R.id.time_tv,item.time)
