@@ -292,11 +292,11 @@ class HomeActivity : BaseVmActivity<HomeViewModel>(),View.OnClickListener {
             // letter, 3 photo. The second value is the uploaded URL, which is posted as the single
             // media item.
             if (it != null && it.first == 1) {
-                mViewModel.postGirlData(1,GFManager.GFuserId,"问候", listOf(it.second))
+                mViewModel.postGirlData(ContentInfo.WEN_HOU,GFManager.GFuserId,"问候", listOf(it.second))
             } else if (it != null && it.first == 2) {
-                mViewModel.postGirlData(2,GFManager.GFuserId,qingshuContent, listOf(it.second))
+                mViewModel.postGirlData(ContentInfo.QING_SHU,GFManager.GFuserId,qingshuContent, listOf(it.second))
             } else if (it != null && it.first == 3) {
-                mViewModel.postGirlData(3,GFManager.GFuserId,"照片", listOf(it.second))
+                mViewModel.postGirlData(ContentInfo.TU_PIAN,GFManager.GFuserId,"照片", listOf(it.second))
             }
         })
         mViewModel.postSuccess.observe(this, Observer {
@@ -341,13 +341,13 @@ class HomeActivity : BaseVmActivity<HomeViewModel>(),View.OnClickListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun yuyinEvent(event: YuyinEvent){
-        mViewModel.postGirlData(4,GFManager.GFuserId,"语音", listOf())
+        mViewModel.postGirlData(ContentInfo.YUYIN,GFManager.GFuserId,"语音", listOf())
         status_ll.visibility=View.GONE
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun shipingEvent(event: ShipingEvent){
-        mViewModel.postGirlData(5,GFManager.GFuserId,"视频", listOf())
+        mViewModel.postGirlData(ContentInfo.SHIPING,GFManager.GFuserId,"视频", listOf())
         status_ll.visibility=View.GONE
     }
 
