@@ -70,13 +70,13 @@ class HomeAdapter(dataList: List<ContentInfo>) :
             ContentInfo.YUYIN->{
                 // Types 4 and 5 bind the same fields, and unlike types 1–3 the nickname has no "@"
                 // prefix.
-                helper.setText(R.id.nick_tv,UserManager?.nickname)
-                helper.setText(R.id.nick_gf,GFManager?.GFnickname)
+                helper.setText(R.id.nick_tv,UserManager.nickname)
+                helper.setText(R.id.nick_gf,GFManager.GFnickname)
                 helper.setText(R.id.time_tv,item.time)
             }
             ContentInfo.SHIPING->{
-                helper.setText(R.id.nick_tv,UserManager?.nickname)
-                helper.setText(R.id.nick_gf,GFManager?.GFnickname)
+                helper.setText(R.id.nick_tv,UserManager.nickname)
+                helper.setText(R.id.nick_gf,GFManager.GFnickname)
                 helper.setText(R.id.time_tv,item.time)
             }
         }
