@@ -425,11 +425,11 @@ class HomeActivity : BaseVmActivity<HomeViewModel>(),View.OnClickListener {
                     ToastUtils.showShort("请稍后")
                     val result = PictureSelector.obtainMultipleResult(data)
                     if (result?.size != 0) {
-                        val it =
+                        val file =
                             if (result[0].isCompressed) com.zallero.findmee.utils.FileUtil.getFileByPath(result[0].compressPath) else com.zallero.findmee.utils.FileUtil.getFileByPath(
                                 result[0].cutPath
                             )
-                        mViewModel.uploadPic(1, it)
+                        mViewModel.uploadPic(1, file)
                     }
                 }
             }
