@@ -87,7 +87,7 @@ class LoverInviteDialog : DialogFragment(), View.OnClickListener {
     }
 
     companion object {
-        const val chooseLoverDialog = "LoverInviteDialog"
+        const val loverInviteDialog = "LoverInviteDialog"
         fun newInstance() = LoverInviteDialog()
     }
 }
