@@ -28,9 +28,8 @@ class ImageAdapter(layoutRes: Int = R.layout.debug_item_grid_image) :
             layoutParams.width = lessWidth
             layoutParams.height = lessWidth
         }
-        val gridView: ImageView = helper.getView(R.id.image_view)
         // Set back on the view so the changed size is applied.
-        gridView.layoutParams = layoutParams
+        imageView.layoutParams = layoutParams
     }
 
 }
