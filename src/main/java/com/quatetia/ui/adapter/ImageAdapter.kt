@@ -18,8 +18,8 @@ class ImageAdapter(layoutRes: Int = R.layout.debug_item_grid_image) :
         val imageView: ImageView = helper.getView(R.id.image_view)
         val layoutParams = imageView.layoutParams
         // Converted from dp so both sizes scale with screen density.
-        val width = DimenUtil.dp2px(mContext, 120.toFloat())
-        val lessWidth = DimenUtil.dp2px(mContext, 70.toFloat())
+        val width = DimenUtil.dp2px(mContext, 120f)
+        val lessWidth = DimenUtil.dp2px(mContext, 70f)
         // 图片少于 3 张时显示大图
         if (itemCount < 3) {
             layoutParams.width = width
