@@ -43,10 +43,10 @@ class ChatAdapter(
                     val itemCur = getItem(adapterPosition)
                     val tCur: Long = itemCur?.time?.toLong()!!
                     // Compares with the row one position above.
-                    val itemNext = getItem(adapterPosition - 1)
-                    val tNext: Long =itemNext?.time?.toLong()!!
+                    val itemPrev = getItem(adapterPosition - 1)
+                    val tPrev: Long =itemPrev?.time?.toLong()!!
                     // 与上一条消息相隔超过 5 分钟才显示时间
-                    if (TimeUtils.getTimeSpan(tCur, tNext, TimeUtils.TimeUnit.MIN) > 5) {
+                    if (TimeUtils.getTimeSpan(tCur, tPrev, TimeUtils.TimeUnit.MIN) > 5) {
                         helper.setText(R.id.item_time, txt)
                         helper.setVisible(R.id.item_time, true)
 
