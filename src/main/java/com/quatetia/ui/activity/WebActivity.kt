@@ -56,9 +56,9 @@ class WebActivity : BaseActivity() {
         }
         setContentView(R.layout.debug_activity_web_layout)
         findViewById<TitleBar>(com.zallero.findmee.R.id.tb).setOnTitleBarListener(this)
-        val intent = intent.getStringExtra(TITLE)
-        intent?.let {
-            this@WebActivity.title = intent
+        val titleExtra = intent.getStringExtra(TITLE)
+        titleExtra?.let {
+            this@WebActivity.title = titleExtra
             // These identity headers are sent with the first page and with later same-host https
             // links, never with links to other hosts.
             extraHeaders.put("User-Agent", UserSession.getUserAgent())
