@@ -236,9 +236,9 @@ class LoginEditInfoActivity : BaseVmActivity<EditInfoViewModel>(), View.OnClickL
             R.id.tvBirthday -> { //生日
                 KeyboardUtils.hideSoftInput(this)
                 val startDate = Calendar.getInstance()
-                startDate[1950, 0] = 1
+                startDate.set(1950, 0, 1)
                 val endDate = Calendar.getInstance()
-                endDate[2002, 0] = 0
+                endDate.set(2002, 0, 0)
                 // The callback writes UserManager.birthDay as soon as a date is picked, before
                 // registration runs. Colors are ARGB: -0x1 is 0xFFFFFFFF, and 0xffffbf75 exceeds
                 // Int range, so it is converted with toInt().
