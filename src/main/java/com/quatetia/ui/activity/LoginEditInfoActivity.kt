@@ -2,6 +2,7 @@ package com.quatetia.ui.activity
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.view.View
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder
@@ -240,8 +241,8 @@ class LoginEditInfoActivity : BaseVmActivity<EditInfoViewModel>(), View.OnClickL
                 val endDate = Calendar.getInstance()
                 endDate.set(2002, 0, 0)
                 // The callback writes UserManager.birthDay as soon as a date is picked, before
-                // registration runs. Colors are ARGB: -0x1 is 0xFFFFFFFF, and 0xffffbf75 exceeds
-                // Int range, so it is converted with toInt().
+                // registration runs. Colors are ARGB: 0xffffbf75 exceeds Int range, so it is
+                // converted with toInt().
                 val pvTime = TimePickerBuilder(
                         this@LoginEditInfoActivity
                 ) { date, v ->
@@ -250,9 +251,9 @@ class LoginEditInfoActivity : BaseVmActivity<EditInfoViewModel>(), View.OnClickL
                     UserManager.birthDay = time
                 }
                         .setTitleText("选择出生日期")
-                        .setTitleColor(-0x1)
-                        .setSubmitColor(-0x1)
-                        .setCancelColor(-0x1)
+                        .setTitleColor(Color.WHITE)
+                        .setSubmitColor(Color.WHITE)
+                        .setCancelColor(Color.WHITE)
                         .setTitleBgColor(0xffffbf75.toInt())
                         .build()
                 pvTime.show()
