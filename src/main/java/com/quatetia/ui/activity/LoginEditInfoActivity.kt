@@ -191,10 +191,9 @@ class LoginEditInfoActivity : BaseVmActivity<EditInfoViewModel>(), View.OnClickL
                 } else {
                     pathFile = FileUtil.getFileByPath(selectList[0].cutPath)
                 }
-                val url = pathFile.path
                 // Setting headimg to the local path is what lets the phone flow's "choose an
                 // avatar" check pass.
-                headimg = url
+                headimg = pathFile.path
                 headFile = pathFile
             }
         }
