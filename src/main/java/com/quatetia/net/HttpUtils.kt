@@ -19,7 +19,7 @@ object HttpUtils {
     private var okhttpClient: OkHttpClient? = null
 
     private fun getOkHttpClient(): OkHttpClient {
-        val builder = OkHttpClient.Builder()
+        okhttpClient = OkHttpClient.Builder()
             .retryOnConnectionFailure(true)
             .addInterceptor(object : Interceptor {
                 override fun intercept(chain: Interceptor.Chain): Response {
@@ -42,7 +42,6 @@ object HttpUtils {
             .writeTimeout(15, TimeUnit.SECONDS)
             .build()
 
-        okhttpClient = builder
         return okhttpClient!!
     }
 
