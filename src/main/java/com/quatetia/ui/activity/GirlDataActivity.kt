@@ -28,9 +28,8 @@ class GirlDataActivity : BaseVmActivity<GirlDataViewModel>(){
             findViewById<TextView>(R.id.tvBirthday).text = it.birthday
             findViewById<TextView>(R.id.tvCity).text = it.area
             findViewById<TextView>(R.id.etSign).text = it.memotext
-            val m = it.married
             // "1" and "2" map to fixed labels. Any other value, including null or empty, shows 离异.
-            when(m){
+            when(it.married){
                 "1"->{
                     findViewById<TextView>(R.id.etMarry).text = "未婚"
                 }
