@@ -26,10 +26,9 @@ object UserSession {
         }
 
     fun getUserAgent(): String {
-        val userAgent: String
         // Version name exactly 1.0.0 reports Ver/4.8.0; any other reports its own name, e.g.
         // "Sys/android OS/30 Model/... Ver/2.1.0 PKG/... SCR/1080x2340 Ca/...".
-        userAgent = if (AppUtil.getAppVersionName(MiChatApplication.getContext()) == "1.0.0") {
+        return if (AppUtil.getAppVersionName(MiChatApplication.getContext()) == "1.0.0") {
             (("Sys/android OS/" + android.os.Build.VERSION.SDK + " Model/" + AppUtil.getSystemInfo()
                     + " Ver/4.8.0 PKG/" + AppUtil.getAppPackageName(MiChatApplication.getContext())
                     + " SCR/" + DimenUtil.getScreenWidth(MiChatApplication.getContext())).toString() +
@@ -43,7 +42,6 @@ object UserSession {
                     "x" + DimenUtil.getScreenHeight(MiChatApplication.getContext()) + " Ca/"
                     + AppUtil.getChannelName())
         }
-        return userAgent
     }
 
     /**
