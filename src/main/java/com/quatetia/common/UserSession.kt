@@ -29,16 +29,16 @@ object UserSession {
         // Version name exactly 1.0.0 reports Ver/4.8.0; any other reports its own name, e.g.
         // "Sys/android OS/30 Model/... Ver/2.1.0 PKG/... SCR/1080x2340 Ca/...".
         return if (AppUtil.getAppVersionName(MiChatApplication.getContext()) == "1.0.0") {
-            (("Sys/android OS/" + android.os.Build.VERSION.SDK + " Model/" + AppUtil.getSystemInfo()
+            ("Sys/android OS/" + android.os.Build.VERSION.SDK + " Model/" + AppUtil.getSystemInfo()
                     + " Ver/4.8.0 PKG/" + AppUtil.getAppPackageName(MiChatApplication.getContext())
-                    + " SCR/" + DimenUtil.getScreenWidth(MiChatApplication.getContext())).toString() +
+                    + " SCR/" + DimenUtil.getScreenWidth(MiChatApplication.getContext()) +
                     "x" + DimenUtil.getScreenHeight(MiChatApplication.getContext()) + " Ca/"
                     + AppUtil.getChannelName())
         } else {
-            (("Sys/android OS/" + android.os.Build.VERSION.SDK + " Model/" + AppUtil.getSystemInfo()
+            ("Sys/android OS/" + android.os.Build.VERSION.SDK + " Model/" + AppUtil.getSystemInfo()
                     + " Ver/" + AppUtil.getAppVersionName(MiChatApplication.getContext()) + " PKG/"
                     + AppUtil.getAppPackageName(MiChatApplication.getContext())
-                    + " SCR/" + DimenUtil.getScreenWidth(MiChatApplication.getContext())).toString() +
+                    + " SCR/" + DimenUtil.getScreenWidth(MiChatApplication.getContext()) +
                     "x" + DimenUtil.getScreenHeight(MiChatApplication.getContext()) + " Ca/"
                     + AppUtil.getChannelName())
         }
