@@ -18,13 +18,13 @@ object PlayMedia {
     fun play() {
         // The raw resource sits inside the APK, so only the startOffset and length slice of the
         // descriptor is read.
-        val openRawResourceFd: AssetFileDescriptor = App.INSTANCE.resources.openRawResourceFd(R.raw.call_wait)
+        val afd: AssetFileDescriptor = App.INSTANCE.resources.openRawResourceFd(R.raw.call_wait)
         mediaPlayer = MediaPlayer()
         mediaPlayer?.apply {
             setAudioStreamType(AudioManager.STREAM_MUSIC)
-            setDataSource(openRawResourceFd.fileDescriptor, openRawResourceFd.startOffset, openRawResourceFd.length)
+            setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
             // The player keeps its own copy of the descriptor.
-            openRawResourceFd.close()
+            afd.close()
             // Must follow setDataSource and precede start.
             prepare()
             isLooping = true
