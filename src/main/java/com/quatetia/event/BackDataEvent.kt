@@ -5,4 +5,4 @@ import com.quatetia.bean.GirlDataBean
 /**
  * Wraps one GirlDataBean, and equality and hashCode follow that bean.
  */
-data class BackDataEvent(val it: GirlDataBean)
+data class BackDataEvent(val girlData: GirlDataBean)

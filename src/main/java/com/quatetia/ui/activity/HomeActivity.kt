@@ -393,8 +393,8 @@ class HomeActivity : BaseVmActivity<HomeViewModel>(),View.OnClickListener {
     fun backdataEvent(event: BackDataEvent){
         // ifFalseGF acts only when GFType is 1. The list update below runs in every state.
         ifFalseGF()
-        homeAdapter.setNewData(event.it.content_info)
-        if (event.it.content_info.size > 0) {
+        homeAdapter.setNewData(event.girlData.content_info)
+        if (event.girlData.content_info.size > 0) {
             rv.visibility=View.VISIBLE
             status_ll.visibility=View.INVISIBLE
         }
