@@ -1991,8 +1991,8 @@ public class SpeedVideoActivity extends CallBaseActivity implements SensorEventL
      * "get_time" at 10 seconds left and when free time ends. A cap under 1 second, or errno -5,
      * ends the call and opens the purchase page. Other errors only show a toast.
      */
-    private void acceptTime(String roomid) {
-        UserService.getInstance().acceptSpeed(roomid, FriendID, "3", new ReqCallback<SpeedAccept>() {
+    private void acceptTime(String qucikText) {
+        UserService.getInstance().acceptSpeed(qucikText, FriendID, "3", new ReqCallback<SpeedAccept>() {
             @Override
             public void onSuccess(SpeedAccept speedAccept) {
                 if (speedAccept.getErrno() == 0) {
